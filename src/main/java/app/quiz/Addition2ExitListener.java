@@ -1,0 +1,27 @@
+package app.quiz;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.edu.pranit.a2ndclassmath.Addition2Activity;
+import com.edu.pranit.a2ndclassmath.MainActivity;
+
+public class Addition2ExitListener implements DialogInterface.OnClickListener {
+	public final Addition2Activity activity;
+
+	public Addition2ExitListener(Addition2Activity host) {
+		activity = host;
+	}
+
+	/**
+	 * Opens MainActivity, then finishes this quiz, so Back from the new screen does not return
+	 * here.
+	 */
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		Intent intent = new Intent(activity, MainActivity.class);
+		activity.startActivity(intent);
+		activity.finish();
+	}
+
+}

@@ -1,0 +1,27 @@
+package app.quiz;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.edu.pranit.a2ndclassmath.EngMain2Activity;
+import com.edu.pranit.a2ndclassmath.EngMainActivity;
+
+public class EngMain2ExitListener implements DialogInterface.OnClickListener {
+	public final EngMain2Activity activity;
+
+	public EngMain2ExitListener(EngMain2Activity host) {
+		activity = host;
+	}
+
+	/**
+	 * Opens EngMainActivity, then finishes this screen, so Back from the new screen does not
+	 * return here.
+	 */
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		Intent intent = new Intent(activity, EngMainActivity.class);
+		activity.startActivity(intent);
+		activity.finish();
+	}
+
+}

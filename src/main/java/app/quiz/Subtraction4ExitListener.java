@@ -1,0 +1,27 @@
+package app.quiz;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.edu.pranit.a2ndclassmath.MainActivity;
+import com.edu.pranit.a2ndclassmath.Subtraction4Activity;
+
+public class Subtraction4ExitListener implements DialogInterface.OnClickListener {
+	public final Subtraction4Activity activity;
+
+	public Subtraction4ExitListener(Subtraction4Activity host) {
+		activity = host;
+	}
+
+	/**
+	 * Opens MainActivity, then finishes this quiz, so Back from the new screen does not return
+	 * here.
+	 */
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		Intent intent = new Intent(activity, MainActivity.class);
+		activity.startActivity(intent);
+		activity.finish();
+	}
+
+}

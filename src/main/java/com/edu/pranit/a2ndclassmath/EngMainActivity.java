@@ -1,0 +1,165 @@
+package com.edu.pranit.a2ndclassmath;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import app.quiz.EngMainExitListener;
+import app.util.Strings;
+
+import c.b.c.g;
+import c.b.c.h;
+import c.g.b.b_2;
+
+import com.google.android.gms.ads.AdView;
+
+import d.c.b.a.a.c_2;
+import d.c.b.a.a.e;
+import d.c.b.a.a.k;
+
+/**
+ * Chapter menu screen. It opens only when wifi or mobile data is up; otherwise it shows a dialog
+ * and never sets a layout. Each chapter button starts its screen and finishes this one, so the
+ * menu is not kept on the back stack.
+ */
+public class EngMainActivity extends h {
+    public AdView adView;
+    public Button chapter1Button;
+    public Button chapter2Button;
+    public Button chapter3Button;
+    public Button chapter4Button;
+    public Button chapter5Button;
+    public Button chapter6Button;
+    public k interstitialAd;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        ConnectivityManager connMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
+        // This stays false when there is no active network, so a null network info leads to the
+        // dialog rather than a crash. A network that is still connecting already counts as
+        // connected.
+        boolean isConnected = false;
+        if (networkInfo != null && networkInfo.isConnectedOrConnecting()) {
+            // The active network only counts if wifi or mobile data is up
+            NetworkInfo wifiInfo = connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo mobileInfo = connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            boolean isWifiConn = wifiInfo != null && wifiInfo.isConnectedOrConnecting();
+            boolean isMobileConn = mobileInfo != null && mobileInfo.isConnectedOrConnecting();
+            isConnected = isMobileConn || isWifiConn;
+        }
+        // On this path setContentView is never called, so adView, interstitialAd and all chapter
+        // buttons stay null.
+        if (!isConnected) {
+            g.a alertDialogBuilder = new g.a(this);
+            AlertController.b_2 dialogParams = alertDialogBuilder.a;
+            dialogParams.d = "No Internet Connection";
+            dialogParams.f = "You need to have Mobile Data or wifi to access this. Press ok to Exit";
+            EngMainExitListener exitListener = new EngMainExitListener(this);
+            dialogParams.g = "Ok";
+            dialogParams.h = exitListener;
+            alertDialogBuilder.b();
+        }
+        else {
+            Toast.makeText(this, "Welcome", Toast.LENGTH_SHORT).show();
+            setContentView(R.layout.activity_eng_main);
+            b_2.L(this, "ca-app-pub-0000000000000000~0000000000");
+            // The banner is looked up only after setContentView; before it, findViewById would
+            // return null.
+            adView = (AdView) findViewById(R.id.adView);
+            e adRequest = new e(new e.a());
+            adView.a(adRequest);
+            interstitialAd = new k(this);
+            e adRequest2 = new e(Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000"));
+            interstitialAd.b(adRequest2);
+            chapter1Button = (Button) findViewById(R.id.Ch1);
+            chapter2Button = (Button) findViewById(R.id.Ch2);
+            chapter3Button = (Button) findViewById(R.id.Ch3);
+            chapter4Button = (Button) findViewById(R.id.Ch4);
+            chapter5Button = (Button) findViewById(R.id.Ch5);
+            chapter6Button = (Button) findViewById(R.id.Ch6);
+
+            chapter1Button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    startActivity(new Intent(EngMainActivity.this,EngMain2Activity.class));
+                    finish();
+                }
+            });
+
+            chapter2Button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    startActivity(new Intent(EngMainActivity.this,EngAddition2Activity.class));
+                    finish();
+                }
+            });
+
+            chapter3Button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    startActivity(new Intent(EngMainActivity.this,EngSubtraction3Activity.class));
+                    finish();
+                }
+            });
+
+            chapter4Button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    startActivity(new Intent(EngMainActivity.this,EngSubtraction4Activity.class));
+                    finish();
+                }
+            });
+
+            chapter5Button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    startActivity(new Intent(EngMainActivity.this,EngMultiplicationActivity.class));
+                    finish();
+                }
+            });
+
+            chapter6Button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    startActivity(new Intent(EngMainActivity.this,EngDivisionActivity.class));
+                    finish();
+                }
+            });
+
+            // This leads to the same screen as the back press fallback below, so both ways out of
+            // the menu end on language selection.
+            interstitialAd.c(new c_2() {
+                @Override
+                public void m() {
+                    Intent intent = new Intent(EngMainActivity.this, Select_LangActivity.class);
+                    finish();
+                    startActivity(intent);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onBackPressed(){
+        // interstitialAd is null when onCreate took the offline branch. The null check lets back
+        // still work there, falling through to language selection.
+        if (interstitialAd != null && interstitialAd.a()) {
+            interstitialAd.f();
+        }
+        else{
+            startActivity(new Intent(this,Select_LangActivity.class));
+            finish();
+        }
+    }
+}

@@ -1,0 +1,402 @@
+package com.edu.pranit.a2ndclassmath;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import app.quiz.EngSubtraction4ExitListener;
+import app.quiz.SubtractionLevel2Questions;
+import app.util.Strings;
+
+import c.b.c.g;
+import c.b.c.h;
+import c.g.b.b_2;
+
+import com.google.android.gms.ads.AdView;
+
+import d.c.b.a.a.c_2;
+import d.c.b.a.a.e;
+import d.c.b.a.a.k;
+
+/**
+ * Eight-box subtraction quiz over SubtractionLevel2Questions. It uses the same question order,
+ * checking and exit paths as the six-box quiz.
+ */
+public class EngSubtraction4Activity extends h {
+
+    public TextView question;
+
+    public SubtractionLevel2Questions subtractionQuestions=new SubtractionLevel2Questions();
+
+    public String answer1, answer2,answer3,answer4,answer5,answer6,answer7,answer8;
+    public EditText inputBox1,inputBox2,inputBox3,inputBox4,inputBox5,inputBox6,inputBox7,inputBox8;
+    public Button submit,next;
+    /**
+     * Index of the next question to load. After loadQuestion it equals the number of questions
+     * shown so far.
+     */
+    public int intQuesNum=0;
+
+
+
+    public k mInterstitialAd;
+    public AdView adView;
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+
+
+       int needInternet;
+
+        ConnectivityManager cm2 =
+                (ConnectivityManager) this.getSystemService(CONNECTIVITY_SERVICE);
+
+        NetworkInfo activeNetwork2 = cm2.getActiveNetworkInfo();
+        // With no active network at all, needInternet stays 0 and the exit dialog is shown.
+        boolean isConnected2 = activeNetwork2 != null &&
+                activeNetwork2.isConnectedOrConnecting();
+
+        needInternet=0;
+
+        if (isConnected2){
+
+            ConnectivityManager connManager = cm2;
+            NetworkInfo mWifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo mData =connManager.getNetworkInfo(connManager.TYPE_MOBILE);
+            needInternet=1;
+
+            // A connection that is neither mobile data nor wifi also counts as offline here, so
+            // the dialog is still shown.
+            if ((mData != null && mData.isConnectedOrConnecting())) {
+                needInternet=1;
+
+            } else if (mWifi != null && mWifi.isConnectedOrConnecting()) {
+                needInternet=1;
+            }else{
+                needInternet=0;
+            }
+
+        }
+
+        if(needInternet==0){
+            g.a alertDialogBuilder = new g.a(this);
+            // Dialog title, message and positive button
+            AlertController.b_2 params = alertDialogBuilder.a;
+            params.d = "No Internet Connection";
+            params.f = "You need to have Mobile Data or wifi to access this. Press ok to Exit";
+            params.g = "Ok";
+            params.h = new EngSubtraction4ExitListener(EngSubtraction4Activity.this);
+            alertDialogBuilder.b();
+            // Returning before setContentView leaves every view, including the touch listeners
+            // below, unset, and the k field null.
+            return;
+        }
+
+        Toast.makeText(EngSubtraction4Activity.this,"Welcome", Toast.LENGTH_SHORT).show();
+
+
+        setContentView(R.layout.activity_eng_subtraction4);
+        b_2.L(this, "ca-app-pub-0000000000000000~0000000000");
+
+        adView=(AdView) findViewById(R.id.adView);
+
+
+        e adRequest = new e(new e.a());
+        adView.a(adRequest);
+
+        mInterstitialAd=new k(this);
+
+        e.a builder = Strings.wrapRequest(mInterstitialAd,"ca-app-pub-0000000000000000/0000000000");
+
+        e adRequest1 = new e(builder);
+        mInterstitialAd.b(adRequest1);
+
+        submit=(Button) findViewById(R.id.submit);
+        next=(Button) findViewById(R.id.next);
+        inputBox1 = (EditText) findViewById(R.id.editText1);
+        inputBox2 = (EditText) findViewById(R.id.editText2);
+        inputBox3 = (EditText) findViewById(R.id.editText3);
+        inputBox4 = (EditText) findViewById(R.id.editText4);
+        inputBox5 = (EditText) findViewById(R.id.editText5);
+        inputBox6 = (EditText) findViewById(R.id.editText6);
+        inputBox7 = (EditText) findViewById(R.id.editText7);
+        inputBox8 = (EditText) findViewById(R.id.editText8);
+
+
+
+        question=(TextView)findViewById(R.id.question);
+
+        answer1=subtractionQuestions.answers1[0];
+        answer2=subtractionQuestions.answers2[0];
+        answer3=subtractionQuestions.answers3[0];
+        answer4=subtractionQuestions.answers4[0];
+        answer5=subtractionQuestions.answers5[0];
+        answer6=subtractionQuestions.answers6[0];
+        answer7=subtractionQuestions.answers7[0];
+        answer8=subtractionQuestions.answers8[0];
+
+
+        // Tapping box 7 switches box 1 to the line background, and tapping box 8 does the same for
+        // box 2. Tapping box 1 or 2 puts their border back.
+        inputBox7.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+
+                // Acting only on ACTION_UP changes the background once per tap, not once for every
+                // move event.
+                if(MotionEvent.ACTION_UP ==event.getAction()){
+                    inputBox1.setBackgroundResource(R.drawable.line);
+                }
+
+                // Returning false leaves the touch to the EditText, so it still takes focus and
+                // opens the keyboard.
+                return false;
+            }
+        });
+
+        inputBox8.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+
+                if(MotionEvent.ACTION_UP ==event.getAction()){
+                    inputBox2.setBackgroundResource(R.drawable.line);
+                }
+                return false;
+            }
+        });
+
+        // Tapping box 1 gives it back the border that a tap on box 7 replaced.
+        inputBox1.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+
+                if(MotionEvent.ACTION_UP ==event.getAction()){
+                    inputBox1.setBackgroundResource(R.drawable.border);
+                }
+
+                return false;
+
+            }
+        });
+
+        // Tapping box 2 gives it back the border that a tap on box 8 replaced.
+        inputBox2.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+
+                if(MotionEvent.ACTION_UP ==event.getAction()){
+                    inputBox2.setBackgroundResource(R.drawable.border);
+                }
+                return false;
+            }
+        });
+
+        // The touch listeners are attached before the first load. loadQuestion also puts the
+        // border back on boxes 1 and 2 at every new question.
+        loadQuestion();
+
+
+        // Submit only marks the boxes and never changes intQuesNum, so it can be pressed again and
+        // again on the same question.
+        submit.setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+
+                        Strings.resetText(inputBox1);Strings.resetText(inputBox2);Strings.resetText(inputBox3);Strings.resetText(inputBox4);Strings.resetText(inputBox5);Strings.resetText(inputBox6);Strings.resetText(inputBox7);Strings.resetText(inputBox8);
+
+                        View view = EngSubtraction4Activity.this.getCurrentFocus();
+                        // getCurrentFocus returns null when no view has focus, so the keyboard is
+                        // hidden only when some view holds it.
+                        if (view != null) {
+                            InputMethodManager imm = (InputMethodManager)EngSubtraction4Activity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
+                            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+                        }
+
+
+                        // Each of the eight boxes is compared with String.equals against its own
+                        // stored answer. A result turns a box green or red and replaces any line
+                        // background set by a tap.
+                        if (inputBox1.getText().toString().equals(answer1)) {
+                            inputBox1.setBackgroundResource(R.drawable.bordergreen);
+                        } else {
+                            inputBox1.setBackgroundResource(R.drawable.borderred);
+                        }
+
+                        Strings.resetText(inputBox2);
+
+                        if (inputBox2.getText().toString().equals(answer2)) {
+                            inputBox2.setBackgroundResource(R.drawable.bordergreen);
+                        } else {
+                            inputBox2.setBackgroundResource(R.drawable.borderred);
+                        }
+
+                        if (inputBox3.getText().toString().equals(answer3)) {
+                            inputBox3.setBackgroundResource(R.drawable.bordergreen);
+                        } else {
+                            inputBox3.setBackgroundResource(R.drawable.borderred);
+                        }
+
+
+                        if (inputBox4.getText().toString().equals(answer4)) {
+                            inputBox4.setBackgroundResource(R.drawable.bordergreen);
+                        } else {
+                            inputBox4.setBackgroundResource(R.drawable.borderred);
+                        }
+
+                        if (inputBox5.getText().toString().equals(answer5)) {
+                            inputBox5.setBackgroundResource(R.drawable.bordergreen);
+                        } else {
+                            inputBox5.setBackgroundResource(R.drawable.borderred);
+                        }
+
+
+                        if (inputBox6.getText().toString().equals(answer6)) {
+                            inputBox6.setBackgroundResource(R.drawable.bordergreen);
+                        } else {
+                            inputBox6.setBackgroundResource(R.drawable.borderred);
+                        }
+
+
+                        if (inputBox7.getText().toString().equals(answer7)) {
+                            inputBox7.setBackgroundResource(R.drawable.bordergreen);
+                        } else {
+                            inputBox7.setBackgroundResource(R.drawable.borderred);
+                        }
+
+                        if (inputBox8.getText().toString().equals(answer8)) {
+                            inputBox8.setBackgroundResource(R.drawable.bordergreen);
+                        } else {
+                            inputBox8.setBackgroundResource(R.drawable.borderred);
+                        }
+
+
+
+                    }
+                });
+
+        next.setOnClickListener(
+                new View.OnClickListener() {
+
+
+                    @Override
+                    public void onClick(View v) {
+
+                        // This stops before loadQuestion would read past the last question. With 8
+                        // questions, after the eighth load intQuesNum is 8, so Next leaves instead
+                        // of reading index 8.
+                        if (intQuesNum == subtractionQuestions.questions.length) {
+                            if(mInterstitialAd.a()){
+                                mInterstitialAd.f();
+                            }else{
+                                Intent myIntent = new Intent(EngSubtraction4Activity.this,EngMainActivity.class);
+                                // finish() takes this quiz off the back stack, so Back from
+                                // EngMainActivity does not come back here.
+                                finish();
+                                startActivity(myIntent);
+                            }
+
+                        } else {
+
+                            loadQuestion();
+                        }
+
+                    }
+                });
+
+
+        // m() sends the user to EngMainActivity in the same way as the branch where a() is false.
+        mInterstitialAd.c(new c_2() {
+            @Override
+            public void m() {
+
+                Intent myIntent = new Intent(EngSubtraction4Activity.this,EngMainActivity.class);
+                finish();
+                startActivity(myIntent);
+            }
+        });
+
+    }
+    /**
+     * Shows question intQuesNum, loads its eight answers, then moves the index on. Callers must
+     * first check that intQuesNum is below questions.length. All boxes are cleared and set back to
+     * the plain border, which also removes line backgrounds and the previous Submit's colours.
+     */
+    public final void  loadQuestion() {
+        question.setText(subtractionQuestions.questions[intQuesNum]);
+
+        answer1=subtractionQuestions.answers1[intQuesNum];
+        answer2=subtractionQuestions.answers2[intQuesNum];
+        answer3=subtractionQuestions.answers3[intQuesNum];
+        answer4=subtractionQuestions.answers4[intQuesNum];
+        answer5=subtractionQuestions.answers5[intQuesNum];
+        answer6=subtractionQuestions.answers6[intQuesNum];
+        answer7=subtractionQuestions.answers7[intQuesNum];
+        answer8=subtractionQuestions.answers8[intQuesNum];
+
+        // The index moves on only after the arrays are read, so every answer comes from the same
+        // question as the text.
+        intQuesNum++;
+
+        inputBox1.getText().clear();
+        inputBox1.setBackgroundResource(R.drawable.border);
+
+
+        inputBox2.getText().clear();
+        inputBox2.setBackgroundResource(R.drawable.border);
+
+        inputBox3.getText().clear();
+        inputBox3.setBackgroundResource(R.drawable.border);
+
+
+        inputBox4.getText().clear();
+        inputBox4.setBackgroundResource(R.drawable.border);
+
+        inputBox5.getText().clear();
+        inputBox5.setBackgroundResource(R.drawable.border);
+
+
+        inputBox6.getText().clear();
+        inputBox6.setBackgroundResource(R.drawable.border);
+
+
+        inputBox7.getText().clear();
+        inputBox7.setBackgroundResource(R.drawable.border);
+
+
+        inputBox8.getText().clear();
+        inputBox8.setBackgroundResource(R.drawable.border);
+
+
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The ad is never created when onCreate stopped at the offline dialog
+        if(mInterstitialAd != null && mInterstitialAd.a()){
+            mInterstitialAd.f();
+        }else{
+            Intent myIntent = new Intent(EngSubtraction4Activity.this,EngMainActivity.class);
+            finish();
+            startActivity(myIntent);
+        }
+    }
+
+}

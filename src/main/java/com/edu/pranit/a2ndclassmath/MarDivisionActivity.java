@@ -1,0 +1,142 @@
+package com.edu.pranit.a2ndclassmath;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import app.quiz.MarDivisionExitListener;
+import app.util.Strings;
+
+import c.b.c.g;
+import c.b.c.h;
+
+import com.google.android.gms.ads.AdView;
+
+import d.c.b.a.a.c_2;
+import d.c.b.a.a.e;
+import d.c.b.a.a.k;
+
+/**
+ * Division menu. It starts levels one to three and hands back to MainActivity.
+ */
+public class MarDivisionActivity extends h {
+
+
+    public Button levelOneButton,levelTwoButton,levelThreeButton;
+    public k mInterstitialAd;
+    public AdView mAdView;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ConnectivityManager cm = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+        // getActiveNetworkInfo returns null when there is no default network, so the null check
+        // has to come first.
+        boolean isconnected = (activeNetwork != null) && (activeNetwork.isConnectedOrConnecting());
+
+        if (isconnected) {
+            NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            // Only mobile or Wi-Fi count. An active network of any other type is treated as
+            // offline.
+            if ((mobileInfo != null) && (mobileInfo.isConnectedOrConnecting()) ||
+                    (wifiInfo != null) && (wifiInfo.isConnectedOrConnecting())) {
+
+            } else {
+                isconnected = false;
+            }
+        }
+        // When offline, show the exit dialog and return before setContentView, so no buttons, ads
+        // or listeners are set up.
+        if (!isconnected) {
+            g.a builder1 = new g.a(this);
+            AlertController.b_2 params = builder1.a;
+            params.d = "No Internet Connection";
+            params.f = "You need to have Mobile Data or wifi to access this. Press ok to Exit";
+
+            MarDivisionExitListener exitListener = new MarDivisionExitListener(this);
+            params.g = "Ok";
+            params.h = exitListener;
+            builder1.b();
+
+
+            return;
+        }
+        Toast.makeText(MarDivisionActivity.this, "Welcome", Toast.LENGTH_SHORT).show();
+        setContentView(R.layout.activity_mar_division);
+
+        c.g.b.b_2.L(this,"ca-app-pub-0000000000000000~0000000000");
+        // Set up ads
+        this.mAdView = (AdView) findViewById(R.id.adView);
+        e adRequest = new e(new e.a());
+        // Start loading the ad in the background.
+        this.mAdView.a(adRequest);
+        this.mInterstitialAd = new k(this);
+        this.mInterstitialAd.b(new e(Strings.wrapRequest(mInterstitialAd, "ca-app-pub-0000000000000000/0000000000")));
+
+
+        levelOneButton = (Button) findViewById(R.id.LEVEL1);
+        levelTwoButton = (Button) findViewById(R.id.LEVEL2);
+        levelThreeButton = (Button) findViewById(R.id.LEVEL3);
+        Button levelFourButton =(Button) findViewById(R.id.LEVEL4);
+        levelOneButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The menu finishes itself after starting a level. Each level's back and finish
+                // handlers start this menu again instead of returning to it.
+                Intent intent = new Intent(MarDivisionActivity.this, MarDivLev1Activity.class);
+                startActivity(intent);
+                finish();
+            }
+        });
+        levelTwoButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(MarDivisionActivity.this, MarDivLev2Activity.class);
+                startActivity(intent);
+                finish();
+            }
+        });
+        levelThreeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(MarDivisionActivity.this, MarDivLev3Activity.class);
+                startActivity(intent);
+                finish();
+            }
+        });
+
+
+        // This goes to the same destination as the non-ad branch of onBackPressed, so change them
+        // together.
+        mInterstitialAd.c(new c_2() {
+            @Override
+            public void m() {
+                Intent intent = new Intent(MarDivisionActivity.this, MainActivity.class);
+                startActivity(intent);
+                finish();
+            }
+        });
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (mInterstitialAd.a()) {
+            mInterstitialAd.f();
+        } else {
+            // Back from the menu always starts MainActivity and finishes this screen.
+            Intent intent = new Intent(MarDivisionActivity.this, MainActivity.class);
+            startActivity(intent);
+            finish();
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package com.edu.pranit.a2ndclassmath;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import app.quiz.MarMultiplicationExitListener;
+import app.util.Strings;
+
+import c.b.c.g;
+import c.b.c.h;
+
+import com.google.android.gms.ads.AdView;
+
+import d.c.b.a.a.c_2;
+import d.c.b.a.a.e;
+import d.c.b.a.a.k;
+
+/**
+ * Menu screen that opens one of four multiplication level screens. It checks for a connection in
+ * the same way as the level screens.
+ */
+public class MarMultiplicationActivity extends h {
+
+    public k interstitialAd;
+    public Button level1Button;
+    public Button level2Button;
+    public Button level3Button;
+    public Button level4Button;
+    public AdView adView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+        boolean isConnected = false;
+
+        // Only a wifi or mobile network that is connected or connecting counts. Any other active
+        // network type shows the exit dialog instead of the menu.
+        if (activeNetwork != null && activeNetwork.isConnectedOrConnecting()) {
+            // wifi connectivity
+            NetworkInfo ni = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            if (ni != null)
+                isConnected |= ni.isConnectedOrConnecting();
+
+            // mobile data connectivity
+            ni = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            if (ni != null)
+                isConnected |= ni.isConnectedOrConnecting();
+        }
+
+        // When offline no layout is inflated, so the level buttons and interstitialAd stay null.
+        if (!isConnected) {
+            g.a builder = new g.a(this);
+            AlertController.b_2 params = builder.a;
+            params.d = "No Internet Connection";
+            params.f = "You need to have Mobile Data or wifi to access this. Press ok to Exit";
+            MarMultiplicationExitListener exitListener = new MarMultiplicationExitListener(MarMultiplicationActivity.this);
+            params.g = "Ok";
+            params.h = exitListener;
+            builder.b();
+        } else {
+            Toast.makeText(this, "Welcome", Toast.LENGTH_SHORT)
+                    .show();
+            setContentView(R.layout.activity_mar_multiplication);
+            c.g.b.b_2.L(this, "ca-app-pub-0000000000000000~0000000000");
+            adView = findViewById(R.id.adView);
+
+            e adRequest = new e(new e.a());
+
+            adView.a(adRequest);
+
+            interstitialAd = new k(MarMultiplicationActivity.this);
+            interstitialAd.b(new e(Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000")));
+            level1Button = findViewById(R.id.LEVEL1);
+            level2Button = findViewById(R.id.LEVEL2);
+            level3Button = findViewById(R.id.LEVEL3);
+            level4Button = findViewById(R.id.LEVEL4);
+
+            // Each level button finishes this screen after starting the level. Getting back here
+            // depends on the level screen starting it again, as MarMultiLev4_3Activity does.
+            level1Button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(MarMultiplicationActivity.this, MarMultiLev1Activity.class);
+                    startActivity(intent);
+                    finish();
+                }
+            });
+
+            level2Button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(MarMultiplicationActivity.this, MarMultiLev2Activity.class);
+                    startActivity(intent);
+                    finish();
+                }
+            });
+
+            level3Button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(MarMultiplicationActivity.this, MarMultiLev3Activity.class);
+                    startActivity(intent);
+                    finish();
+                }
+            });
+
+            level4Button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    Intent intent = new Intent(MarMultiplicationActivity.this, MarMultiLev4Activity.class);
+                    startActivity(intent);
+                    finish();
+                }
+            });
+
+            interstitialAd.c(new c_2() {
+                @Override
+                public void m() {
+                    Intent intent = new Intent(MarMultiplicationActivity.this, MarMultiLev4Activity.class);
+                    startActivity(intent);
+                    finish();
+                }
+            });
+        }
+
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        // When a() is true only f() is called here. Otherwise the screen goes to MainActivity and
+        // finishes, so back does not return to this menu.
+        if (interstitialAd.a()) {
+            interstitialAd.f();
+        } else {
+            Intent intent = new Intent(this, MainActivity.class);
+            startActivity(intent);
+            finish();
+        }
+    }
+}

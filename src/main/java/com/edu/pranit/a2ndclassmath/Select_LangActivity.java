@@ -1,0 +1,65 @@
+package com.edu.pranit.a2ndclassmath;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Entry screen that opens MainActivity or EngMainActivity, depending on which of the two language
+ * buttons is pressed.
+ */
+public class Select_LangActivity extends AppCompatActivity {
+    public Button marathiButton;
+    public Button englishButton;
+    public AdView adView;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_select__lang);
+        //mobile ads intilisation
+        c.g.b.b_2.L(this, "ca-app-pub-0000000000000000~0000000000");
+//banr advertisement
+        adView = (AdView) findViewById(R.id.adView);
+        AdRequest.Builder wrtAddBtr = new AdRequest.Builder();
+        AdRequest adBtr = new AdRequest(wrtAddBtr);
+        adView.loadAd(adBtr);
+
+        //buttons and their listeners
+        marathiButton = (Button) findViewById(R.id.Marathi);
+        englishButton = (Button) findViewById(R.id.English);
+        Button ch3Button=(Button) findViewById(R.id.Ch3);
+        Button ch4Button=(Button) findViewById(R.id.Ch4);
+        marathiButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // This screen is finished after the chosen one is started, so pressing back there
+                // does not come back here.
+                Intent intent = new Intent(Select_LangActivity.this, MainActivity.class);
+                startActivity(intent);
+                finish();
+            }
+        });
+        englishButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(Select_LangActivity.this, EngMainActivity.class);
+                startActivity(intent);
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back closes this screen without opening anything else.
+        finish();
+    }
+}
