@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.edu.pranit.a2ndclassmath.EngAddition2Activity;
-import com.edu.pranit.a2ndclassmath.MainActivity;
+import com.edu.pranit.a2ndclassmath.EngMainActivity;
 
 public class EngAddition2ExitListener implements DialogInterface.OnClickListener {
 	public final EngAddition2Activity activity;
@@ -14,12 +14,12 @@ public class EngAddition2ExitListener implements DialogInterface.OnClickListener
 	}
 
 	/**
-	 * Opens MainActivity, then finishes this quiz, so Back from the new screen does not return
+	 * Opens EngMainActivity, then finishes this quiz, so Back from the new screen does not return
 	 * here.
 	 */
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		Intent intent = new Intent(activity, MainActivity.class);
+		Intent intent = new Intent(activity, EngMainActivity.class);
 		activity.startActivity(intent);
 		activity.finish();
 	}

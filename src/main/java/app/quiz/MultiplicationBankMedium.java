@@ -48,7 +48,7 @@ public class MultiplicationBankMedium {
             "1", //2
             "1", //3
             "8", //4
-            "2", //5
+            "7", //5
             "6", //6
             "3", //7
             "8", //8
@@ -114,7 +114,7 @@ public class MultiplicationBankMedium {
             "4", //5
             "1", //6
             "4", //7 *
-            "3", //8
+            "7", //8
             "2" //9
     };
 
@@ -241,7 +241,7 @@ public class MultiplicationBankMedium {
             "8", //5
             "4", //6
             "9", //7
-            "1", //8
+            "7", //8
             "7" //9
     };
 
@@ -254,7 +254,7 @@ public class MultiplicationBankMedium {
             "1", //4
             "4", //5
             "3", //6
-            "0", //7 *
+            "1", //7 *
             "8", //8
             "6" //9
     };

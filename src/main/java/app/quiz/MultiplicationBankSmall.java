@@ -124,7 +124,7 @@ public class MultiplicationBankSmall {
     //Fourteenth digit declarations
     public String [] answerDigitsN =
             {
-                    "6", //0
+                    "3", //0
                     "1", //1
                     "8"
             };

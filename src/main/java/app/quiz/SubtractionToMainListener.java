@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.edu.pranit.a2ndclassmath.EngSubtraction3Activity;
-import com.edu.pranit.a2ndclassmath.MainActivity;
+import com.edu.pranit.a2ndclassmath.EngMainActivity;
 
 public class SubtractionToMainListener implements DialogInterface.OnClickListener {
     public final EngSubtraction3Activity activity;
@@ -19,7 +19,7 @@ public class SubtractionToMainListener implements DialogInterface.OnClickListene
      */
     @Override
     public void onClick(DialogInterface dialog, int id) {
-        Intent intent = new Intent(activity, MainActivity.class);
+        Intent intent = new Intent(activity, EngMainActivity.class);
         activity.startActivity(intent);
         activity.finish();
     }

@@ -75,7 +75,7 @@ public class EngDivLev2Activity extends h {
             e adRequest = new e(requestBuilder);
             adView.a(adRequest);
             interstitialAd = new k(this);
-            e.a requestBuilder_2 = Strings.prepareInterstitial(interstitialAd, "ca-app-pub-0000000000000000/0000000000");
+            e.a requestBuilder_2 = Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000");
             e adRequest_2 = new e(requestBuilder_2);
             interstitialAd.b(adRequest_2);
             submitButton = (Button) findViewById(R.id.submit);

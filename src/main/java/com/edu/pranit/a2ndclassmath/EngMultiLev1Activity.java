@@ -98,7 +98,7 @@ public class EngMultiLev1Activity extends h {
             // These are the same values showNextQuestion sets just below, read from index 0.
             answer1 = questionBank.firstDigits[questionIndex];
             answer2 = questionBank.secondDigits[questionIndex];
-            answer3 = questionBank.answers[questionIndex];
+            answer3 = questionBank.products[questionIndex];
 
             // This needs at least one question; an empty questions array would throw here.
             showNextQuestion();
@@ -175,14 +175,14 @@ public class EngMultiLev1Activity extends h {
 
     /**
      * Shows the question at questionIndex and loads its answers, then advances the index.
-     * firstDigits, secondDigits and answers must each be at least as long as questions. Fields are
+     * firstDigits, secondDigits and products must each be at least as long as questions. Fields are
      * cleared and their borders reset to neutral so the last result does not carry over.
      */
     public final void showNextQuestion() {
         questionView.setText(MultiplicationQuestions.questions[questionIndex]);
         answer1 = questionBank.firstDigits[questionIndex];
         answer2 = questionBank.secondDigits[questionIndex];
-        answer3 = questionBank.answers[questionIndex];
+        answer3 = questionBank.products[questionIndex];
         questionIndex++;
         answerField1.getText().clear();
         answerField1.setBackgroundResource(R.drawable.border);

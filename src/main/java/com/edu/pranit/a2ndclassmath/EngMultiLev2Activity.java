@@ -106,13 +106,13 @@ public class EngMultiLev2Activity extends h {
             answerField6 = (EditText) findViewById(R.id.editText6);
             questionView = (TextView) findViewById(R.id.question);
             // These are the same values showNextQuestion sets just below, read from index 0.
-            // answer5 comes from answers and answer6 from extraDigits, so field 5 holds the result
+            // answer5 comes from productValues and answer6 from extraDigits, so field 5 holds the result
             // and field 6 the extra digit.
             answer1 = questionBank.firstDigits[questionIndex];
             answer2 = questionBank.secondDigits[questionIndex];
             answer3 = questionBank.thirdDigits[questionIndex];
             answer4 = questionBank.fourthDigits[questionIndex];
-            answer5 = questionBank.answers[questionIndex];
+            answer5 = questionBank.productValues[questionIndex];
             answer6 = questionBank.extraDigits[questionIndex];
 
             // This needs at least one question; an empty questions array would throw here.
@@ -156,7 +156,7 @@ public class EngMultiLev2Activity extends h {
                         answerField4.setBackgroundResource(R.drawable.bordergreen);
                     else
                         answerField4.setBackgroundResource(R.drawable.borderred);
-                    // Field 5 is checked against answers and field 6 against extraDigits, not in
+                    // Field 5 is checked against productValues and field 6 against extraDigits, not in
                     // the order the arrays are declared above.
                     if (answerField5.getText().toString().equals(answer5))
                         answerField5.setBackgroundResource(R.drawable.bordergreen);
@@ -208,7 +208,7 @@ public class EngMultiLev2Activity extends h {
 
     /**
      * Shows the question at questionIndex and loads its six answers, then advances the index.
-     * firstDigits, secondDigits, thirdDigits, fourthDigits, answers and extraDigits must each be
+     * firstDigits, secondDigits, thirdDigits, fourthDigits, productValues and extraDigits must each be
      * at least as long as questions. All six fields are cleared and reset to the neutral border.
      */
     public final void showNextQuestion() {
@@ -217,7 +217,7 @@ public class EngMultiLev2Activity extends h {
         answer2 = questionBank.secondDigits[questionIndex];
         answer3 = questionBank.thirdDigits[questionIndex];
         answer4 = questionBank.fourthDigits[questionIndex];
-        answer5 = questionBank.answers[questionIndex];
+        answer5 = questionBank.productValues[questionIndex];
         answer6 = questionBank.extraDigits[questionIndex];
         questionIndex++;
         answerField1.getText().clear();

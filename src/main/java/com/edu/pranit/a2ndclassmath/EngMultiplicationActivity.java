@@ -78,7 +78,7 @@ public class EngMultiplicationActivity extends h {
             adView.a(adRequest);
 			/* Interstitial Ad request */
             interstitialAd = new k(this);
-            e.a adRequestBuilder2 = Strings.prepareInterstitial(interstitialAd, "ca-app-pub-0000000000000000/0000000000");
+            e.a adRequestBuilder2 = Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000");
             e adRequest2 = new e(adRequestBuilder2);
             interstitialAd.b(adRequest2);
 

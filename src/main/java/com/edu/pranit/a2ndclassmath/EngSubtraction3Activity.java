@@ -135,12 +135,12 @@ public class EngSubtraction3Activity extends h {
 
         question=(TextView)findViewById(R.id.question);
 
-        answer1=subtractionQuestions.answers1[0];
-        answer2=subtractionQuestions.answers2[0];
-        answer3=subtractionQuestions.answers3[0];
-        answer4=subtractionQuestions.answers4[0];
-        answer5=subtractionQuestions.answers5[0];
-        answer6=subtractionQuestions.answers6[0];
+        answer1=subtractionQuestions.firstDigits[0];
+        answer2=subtractionQuestions.secondDigits[0];
+        answer3=subtractionQuestions.thirdDigits[0];
+        answer4=subtractionQuestions.fourthDigits[0];
+        answer5=subtractionQuestions.fifthDigits[0];
+        answer6=subtractionQuestions.sixthDigits[0];
 
 
         loadQuestion();
@@ -260,12 +260,12 @@ public class EngSubtraction3Activity extends h {
     public final void  loadQuestion() {
         question.setText(subtractionQuestions.questions[intQuesNum]);
 
-        answer1=subtractionQuestions.answers1[intQuesNum];
-        answer2=subtractionQuestions.answers2[intQuesNum];
-        answer3=subtractionQuestions.answers3[intQuesNum];
-        answer4=subtractionQuestions.answers4[intQuesNum];
-        answer5=subtractionQuestions.answers5[intQuesNum];
-        answer6=subtractionQuestions.answers6[intQuesNum];
+        answer1=subtractionQuestions.firstDigits[intQuesNum];
+        answer2=subtractionQuestions.secondDigits[intQuesNum];
+        answer3=subtractionQuestions.thirdDigits[intQuesNum];
+        answer4=subtractionQuestions.fourthDigits[intQuesNum];
+        answer5=subtractionQuestions.fifthDigits[intQuesNum];
+        answer6=subtractionQuestions.sixthDigits[intQuesNum];
 
         // The index moves on only after the arrays are read, so every answer comes from the same
         // question as the text.

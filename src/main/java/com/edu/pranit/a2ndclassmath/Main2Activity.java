@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdView;
 
 import app.quiz.AdditionQuestionSet;
 import app.quiz.Main2ExitListener;
-import app.util.common.shared.Helpers;
+import app.util.Strings;
 import d.c.b.a.a.c_2;
 import d.c.b.a.a.e;
 import d.c.b.a.a.k;
@@ -94,7 +94,7 @@ public class Main2Activity extends h {
             //interstitial ad below
 
             interstitialAd = new k(this);
-            e.a interstitialRequestBuilder = Helpers.prepareInterstitial(interstitialAd, "YOUR_ADMOB_INTERSTITIAL_ID");
+            e.a interstitialRequestBuilder = Strings.wrapRequest(interstitialAd, "YOUR_ADMOB_INTERSTITIAL_ID");
             e interstitialAdRequest = new e(interstitialRequestBuilder);
             interstitialAd.b(interstitialAdRequest);
 
@@ -126,14 +126,14 @@ public class Main2Activity extends h {
             submitButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Every field passes through Helpers.prepareField before any text is read for
+                    // Every field passes through Strings.resetText before any text is read for
                     // comparison.
-                    Helpers.prepareField(answerField1);
-                    Helpers.prepareField(answerField2);
-                    Helpers.prepareField(answerField3);
-                    Helpers.prepareField(answerField4);
-                    Helpers.prepareField(answerField5);
-                    Helpers.prepareField(answerField6);
+                    Strings.resetText(answerField1);
+                    Strings.resetText(answerField2);
+                    Strings.resetText(answerField3);
+                    Strings.resetText(answerField4);
+                    Strings.resetText(answerField5);
+                    Strings.resetText(answerField6);
 
                     Activity activity = Main2Activity.this;
                     // getCurrentFocus is null when nothing has focus. The keyboard is hidden only
@@ -150,7 +150,7 @@ public class Main2Activity extends h {
                         answerField1.setBackgroundResource(R.drawable.bordergreen);
                     else
                         answerField1.setBackgroundResource(R.drawable.borderred);
-                    Helpers.prepareField(answerField2);
+                    Strings.resetText(answerField2);
                     if (answerField2.getText().toString().equals(answer2))
                         answerField2.setBackgroundResource(R.drawable.bordergreen);
                     else

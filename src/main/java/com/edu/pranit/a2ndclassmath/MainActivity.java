@@ -15,7 +15,7 @@ import c.b.c.h;
 import com.google.android.gms.ads.AdView;
 
 import app.quiz.MainToLangListener;
-import app.util.common.shared.Helpers;
+import app.util.Strings;
 import d.c.b.a.a.c_2;
 import d.c.b.a.a.e;
 import d.c.b.a.a.k;
@@ -80,7 +80,7 @@ public class MainActivity extends h {
             chapter6Button = (Button) findViewById(R.id.Ch6);
 
             interstitialAd = new k(this);
-            e.a interstitialRequestBuilder = Helpers.prepareInterstitial(interstitialAd, "YOUR_ADMOB_INTERSTITIAL_ID");
+            e.a interstitialRequestBuilder = Strings.wrapRequest(interstitialAd, "YOUR_ADMOB_INTERSTITIAL_ID");
             e interstitialAdRequest = new e(interstitialRequestBuilder);
             interstitialAd.b(interstitialAdRequest);
 

@@ -18,15 +18,15 @@ import c.b.c.h;
 
 import com.google.android.gms.ads.AdView;
 
-import app.quiz.data.model.DivisionQuestionSet;
+import app.quiz.english.division.DivisionLevel1QuestionSet;
 import app.quiz.MarDivLev1ExitListener;
-import app.util.common.shared.Helpers;
+import app.util.Strings;
 import d.c.b.a.a.c_2;
 import d.c.b.a.a.e;
 import d.c.b.a.a.k;
 
 /**
- * Division quiz, level 1. Questions come from DivisionQuestionSet one at a time, and five answer
+ * Division quiz, level 1. Questions come from DivisionLevel1QuestionSet one at a time, and five answer
  * fields are each compared with answer1 to answer5 of the current question.
  */
 public class MarDivLev1Activity extends h {
@@ -34,7 +34,7 @@ public class MarDivLev1Activity extends h {
     public AdView adView;
 
 
-    public DivisionQuestionSet questionBank = new DivisionQuestionSet();
+    public DivisionLevel1QuestionSet questionBank = new DivisionLevel1QuestionSet();
     public EditText answerField1, answerField2, answerField3, answerField4, answerField5;
     public TextView questionText;
     public String answer1, answer2, answer3, answer4, answer5;
@@ -93,7 +93,7 @@ public class MarDivLev1Activity extends h {
             //interstitial ad below
 
             interstitialAd = new k(this);
-            e.a interstitialRequestBuilder = Helpers.prepareInterstitial(interstitialAd, "YOUR_ADMOB_INTERSTITIAL_ID");
+            e.a interstitialRequestBuilder = Strings.wrapRequest(interstitialAd, "YOUR_ADMOB_INTERSTITIAL_ID");
             e interstitialAdRequest = new e(interstitialRequestBuilder);
             interstitialAd.b(interstitialAdRequest);
 
@@ -112,11 +112,11 @@ public class MarDivLev1Activity extends h {
 
             // Requires the question array and all five answer arrays to be non-empty.
             // showNextQuestion assigns these same values again for index 0 right below.
-            answer1 = questionBank.answer1[questionIndex];
-            answer2 = questionBank.answer2[questionIndex];
-            answer3 = questionBank.answer3[questionIndex];
-            answer4 = questionBank.answer4[questionIndex];
-            answer5 = questionBank.answer5[questionIndex];
+            answer1 = questionBank.firstAnswers[questionIndex];
+            answer2 = questionBank.secondAnswers[questionIndex];
+            answer3 = questionBank.thirdAnswers[questionIndex];
+            answer4 = questionBank.fourthAnswers[questionIndex];
+            answer5 = questionBank.fifthAnswers[questionIndex];
 
             // Shows question 0 and leaves questionIndex at 1.
             showNextQuestion();
@@ -125,12 +125,12 @@ public class MarDivLev1Activity extends h {
             submitButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Every field passes through Helpers.prepareField before its text is compared.
-                    Helpers.prepareField(answerField1);
-                    Helpers.prepareField(answerField2);
-                    Helpers.prepareField(answerField3);
-                    Helpers.prepareField(answerField4);
-                    Helpers.prepareField(answerField5);
+                    // Every field passes through Strings.resetText before its text is compared.
+                    Strings.resetText(answerField1);
+                    Strings.resetText(answerField2);
+                    Strings.resetText(answerField3);
+                    Strings.resetText(answerField4);
+                    Strings.resetText(answerField5);
 
 
 
@@ -149,7 +149,7 @@ public class MarDivLev1Activity extends h {
                         answerField1.setBackgroundResource(R.drawable.bordergreen);
                     else
                         answerField1.setBackgroundResource(R.drawable.borderred);
-                    Helpers.prepareField(answerField2);
+                    Strings.resetText(answerField2);
                     if (answerField2.getText().toString().equals(answer2))
                         answerField2.setBackgroundResource(R.drawable.bordergreen);
                     else
@@ -225,11 +225,11 @@ public class MarDivLev1Activity extends h {
 
         questionText.setText(questionBank.questions[questionIndex]);
 
-        answer1 = questionBank.answer1[questionIndex];
-        answer2 = questionBank.answer2[questionIndex];
-        answer3 = questionBank.answer3[questionIndex];
-        answer4 = questionBank.answer4[questionIndex];
-        answer5 = questionBank.answer5[questionIndex];
+        answer1 = questionBank.firstAnswers[questionIndex];
+        answer2 = questionBank.secondAnswers[questionIndex];
+        answer3 = questionBank.thirdAnswers[questionIndex];
+        answer4 = questionBank.fourthAnswers[questionIndex];
+        answer5 = questionBank.fifthAnswers[questionIndex];
 
 
         // Incremented only after the arrays are read, so the stored answers match the question

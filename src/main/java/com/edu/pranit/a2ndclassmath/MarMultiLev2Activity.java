@@ -102,7 +102,7 @@ public class MarMultiLev2Activity  extends h {
 
         //Google Interstitial Ad
         interstitialAd = new k(this);
-        builder = Strings.newAdRequestBuilder(interstitialAd, "YOUR_INTERSTITIAL_AD_UNIT_ID");
+        builder = Strings.wrapRequest(interstitialAd, "YOUR_INTERSTITIAL_AD_UNIT_ID");
         adRequest = new e(builder);
         interstitialAd.b(adRequest);
 

@@ -28,7 +28,7 @@ import d.c.b.a.a.k;
 /**
  * Quiz screen for three-digit multiplication. Each question has ten answer boxes, and each box is
  * checked against the matching digit row (A to J) of the question bank at the same index. After
- * the last question, the user moves on to MarDivisionActivity.
+ * the last question, the user moves on to MarMultiplicationActivity.
  */
 public class MarMultiLev3Activity extends h {
     public ThreeDigitMultiplicationQuestions questionBank = new ThreeDigitMultiplicationQuestions();
@@ -86,7 +86,7 @@ public class MarMultiLev3Activity extends h {
             e adRequest = new e(new e.a());
             adView.a(adRequest);
             interstitialAd = new k(this);
-            e.a interstitialRequestBuilder = Strings.adRequestForUnit(interstitialAd, "ca-app-pub-0000000000000000/0000000000");
+            e.a interstitialRequestBuilder = Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000");
             e interstitial = new e(interstitialRequestBuilder);
             interstitialAd.b(interstitial);
 
@@ -224,15 +224,15 @@ public class MarMultiLev3Activity extends h {
                     // that point would index past the end of the arrays, so this branch leaves the
                     // quiz instead.
                     if(questionIndex==ThreeDigitMultiplicationQuestions.questions.length) {
-                        // When a() is false the user goes straight to MarDivisionActivity.
+                        // When a() is false the user goes straight to MarMultiplicationActivity.
                         // Otherwise f() is called, and the navigation is left to the m() callback
                         // set below.
                         if (interstitialAd.a()) {
                             interstitialAd.f();
                         } else {
-                            Intent intent = new Intent(MarMultiLev3Activity.this, MarDivisionActivity.class);
+                            Intent intent = new Intent(MarMultiLev3Activity.this, MarMultiplicationActivity.class);
                             // finish() removes this activity from the back stack, so Back from
-                            // MarDivisionActivity does not return to this quiz.
+                            // MarMultiplicationActivity does not return to this quiz.
                             MarMultiLev3Activity.this.finish();
                             startActivity(intent);
                         }
@@ -243,11 +243,11 @@ public class MarMultiLev3Activity extends h {
             });
 
             // m() runs the same navigation as the else branches in the Next handler and in
-            // onBackPressed. Both paths out of the quiz end at MarDivisionActivity.
+            // onBackPressed. Both paths out of the quiz end at MarMultiplicationActivity.
             interstitialAd.c(new c_2() {
                 @Override
                 public void m() {
-                    Intent intent = new Intent(MarMultiLev3Activity.this, MarDivisionActivity.class);
+                    Intent intent = new Intent(MarMultiLev3Activity.this, MarMultiplicationActivity.class);
                     MarMultiLev3Activity.this.finish();
                     startActivity(intent);
                 }
@@ -303,7 +303,7 @@ public class MarMultiLev3Activity extends h {
         if (interstitialAd.a()) {
             interstitialAd.f();
         } else {
-            Intent intent = new Intent(this, MarDivisionActivity.class);
+            Intent intent = new Intent(this, MarMultiplicationActivity.class);
             MarMultiLev3Activity.this.finish();
             startActivity(intent);
         }

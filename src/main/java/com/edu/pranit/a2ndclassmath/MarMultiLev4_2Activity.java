@@ -80,6 +80,9 @@ public class MarMultiLev4_2Activity extends h {
     public String expectedAnswer14;
     public String expectedAnswer15;
     public String expectedAnswer16;
+    public String expectedAnswer17;
+    public String expectedAnswer18;
+    public String expectedAnswer19;
 
 
     public AdView adView;
@@ -152,7 +155,7 @@ public class MarMultiLev4_2Activity extends h {
 
             // interstitialAd is created here, before the Next listener and onBackPressed read it.
             interstitialAd = new k(this);
-            e.a adRequestBuilder = Strings.adRequestBuilder(interstitialAd, "ca-app-pub-0000000000000000/0000000000");
+            e.a adRequestBuilder = Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000");
             e adRequest1 = new e(adRequestBuilder);
             interstitialAd.b(adRequest1);
 
@@ -183,25 +186,25 @@ public class MarMultiLev4_2Activity extends h {
             // call that follows reads index 0 again and then advances questionIndex to 1.
             questionText = findViewById(R.id.question);
 
-            expectedAnswer1 = questionBank.answer1[questionIndex];
-            expectedAnswer2 = questionBank.answer2[questionIndex];
-            expectedAnswer3 = questionBank.answer3[questionIndex];
-            expectedAnswer4 = questionBank.answer4[questionIndex];
-            expectedAnswer5 = questionBank.answer5[questionIndex];
-            expectedAnswer6 = questionBank.answer6[questionIndex];
-            expectedAnswer7 = questionBank.answer7[questionIndex];
-            expectedAnswer8 = questionBank.answer8[questionIndex];
-            expectedAnswer9 = questionBank.answer9[questionIndex];
-            expectedAnswer10 = questionBank.answer10[questionIndex];
-            expectedAnswer11 = questionBank.answer11[questionIndex];
-            expectedAnswer12 = questionBank.answer12[questionIndex];
-            expectedAnswer13 = questionBank.answer13[questionIndex];
-            expectedAnswer14 = questionBank.answer14[questionIndex];
-            expectedAnswer15 = questionBank.answer15[questionIndex];
-            expectedAnswer16 = questionBank.answer16[questionIndex];
-            String digitQ = questionBank.digitQ[questionIndex];
-            String digitR = questionBank.digitR[questionIndex];
-            String digitS = questionBank.digitS[questionIndex];
+            expectedAnswer1 = questionBank.answerDigitsA[questionIndex];
+            expectedAnswer2 = questionBank.answerDigitsB[questionIndex];
+            expectedAnswer3 = questionBank.answerDigitsC[questionIndex];
+            expectedAnswer4 = questionBank.answerDigitsD[questionIndex];
+            expectedAnswer5 = questionBank.answerDigitsE[questionIndex];
+            expectedAnswer6 = questionBank.answerDigitsF[questionIndex];
+            expectedAnswer7 = questionBank.answerDigitsG[questionIndex];
+            expectedAnswer8 = questionBank.answerDigitsH[questionIndex];
+            expectedAnswer9 = questionBank.answerDigitsI[questionIndex];
+            expectedAnswer10 = questionBank.answerDigitsJ[questionIndex];
+            expectedAnswer11 = questionBank.answerDigitsK[questionIndex];
+            expectedAnswer12 = questionBank.answerDigitsL[questionIndex];
+            expectedAnswer13 = questionBank.answerDigitsM[questionIndex];
+            expectedAnswer14 = questionBank.answerDigitsN[questionIndex];
+            expectedAnswer15 = questionBank.answerDigitsO[questionIndex];
+            expectedAnswer16 = questionBank.answerDigitsP[questionIndex];
+            expectedAnswer17 = questionBank.answerDigitsQ[questionIndex];
+            expectedAnswer18 = questionBank.answerDigitsR[questionIndex];
+            expectedAnswer19 = questionBank.answerDigitsS[questionIndex];
 
             // Load the first question
             loadQuestion();
@@ -445,7 +448,7 @@ public class MarMultiLev4_2Activity extends h {
 
                     }
                     String userAnswer17 = inputBox17.getText().toString();
-                    if (userAnswer17.equals(expectedAnswer14)) {
+                    if (userAnswer17.equals(expectedAnswer17)) {
 
 
                         inputBox17.setBackgroundResource(R.drawable.bordergreen);
@@ -457,7 +460,7 @@ public class MarMultiLev4_2Activity extends h {
 
                     }
                     String userAnswer18 = inputBox18.getText().toString();
-                    if (userAnswer18.equals(expectedAnswer15)) {
+                    if (userAnswer18.equals(expectedAnswer18)) {
 
 
                         inputBox18.setBackgroundResource(R.drawable.bordergreen);
@@ -469,7 +472,7 @@ public class MarMultiLev4_2Activity extends h {
 
                     }
                     String userAnswer19 = inputBox19.getText().toString();
-                    if (userAnswer19.equals(expectedAnswer16)) {
+                    if (userAnswer19.equals(expectedAnswer19)) {
 
 
                         inputBox19.setBackgroundResource(R.drawable.bordergreen);
@@ -495,7 +498,7 @@ public class MarMultiLev4_2Activity extends h {
                     // questionIndex already points one past the question on screen. With 5
                     // questions, the fifth loadQuestion leaves it at 5, so this Next press leaves
                     // the level instead of reading past the end of the arrays.
-                    if (questionIndex == MultiplicationBankLarge.questions.length) {
+                    if (questionIndex == MultiplicationBankLarge.problems.length) {
 
                         // All questions done: go on to the next level, through the interstitial when it is ready
 
@@ -547,29 +550,29 @@ public class MarMultiLev4_2Activity extends h {
         // Precondition: questionIndex < questions.length, and every answer array has at least
         // questions.length entries. Otherwise one of these reads throws
         // ArrayIndexOutOfBoundsException. Callers check the length before calling.
-        questionText.setText(MultiplicationBankLarge.questions[questionIndex]);
+        questionText.setText(MultiplicationBankLarge.problems[questionIndex]);
 
         // These must be read before the increment below, so they match the question just placed in
         // questionText.
-        expectedAnswer1 = questionBank.answer1[questionIndex];
-        expectedAnswer2 = questionBank.answer2[questionIndex];
-        expectedAnswer3 = questionBank.answer3[questionIndex];
-        expectedAnswer4 = questionBank.answer4[questionIndex];
-        expectedAnswer5 = questionBank.answer5[questionIndex];
-        expectedAnswer6 = questionBank.answer6[questionIndex];
-        expectedAnswer7 = questionBank.answer7[questionIndex];
-        expectedAnswer8 = questionBank.answer8[questionIndex];
-        expectedAnswer9 = questionBank.answer9[questionIndex];
-        expectedAnswer10 = questionBank.answer10[questionIndex];
-        expectedAnswer11 = questionBank.answer11[questionIndex];
-        expectedAnswer12 = questionBank.answer12[questionIndex];
-        expectedAnswer13 = questionBank.answer13[questionIndex];
-        expectedAnswer14 = questionBank.answer14[questionIndex];
-        expectedAnswer15 = questionBank.answer15[questionIndex];
-        expectedAnswer16 = questionBank.answer16[questionIndex];
-        String digitQ = questionBank.digitQ[questionIndex];
-        String digitR = questionBank.digitR[questionIndex];
-        String digitS = questionBank.digitS[questionIndex];
+        expectedAnswer1 = questionBank.answerDigitsA[questionIndex];
+        expectedAnswer2 = questionBank.answerDigitsB[questionIndex];
+        expectedAnswer3 = questionBank.answerDigitsC[questionIndex];
+        expectedAnswer4 = questionBank.answerDigitsD[questionIndex];
+        expectedAnswer5 = questionBank.answerDigitsE[questionIndex];
+        expectedAnswer6 = questionBank.answerDigitsF[questionIndex];
+        expectedAnswer7 = questionBank.answerDigitsG[questionIndex];
+        expectedAnswer8 = questionBank.answerDigitsH[questionIndex];
+        expectedAnswer9 = questionBank.answerDigitsI[questionIndex];
+        expectedAnswer10 = questionBank.answerDigitsJ[questionIndex];
+        expectedAnswer11 = questionBank.answerDigitsK[questionIndex];
+        expectedAnswer12 = questionBank.answerDigitsL[questionIndex];
+        expectedAnswer13 = questionBank.answerDigitsM[questionIndex];
+        expectedAnswer14 = questionBank.answerDigitsN[questionIndex];
+        expectedAnswer15 = questionBank.answerDigitsO[questionIndex];
+        expectedAnswer16 = questionBank.answerDigitsP[questionIndex];
+        expectedAnswer17 = questionBank.answerDigitsQ[questionIndex];
+        expectedAnswer18 = questionBank.answerDigitsR[questionIndex];
+        expectedAnswer19 = questionBank.answerDigitsS[questionIndex];
 
         // After this line questionIndex names the next question to load, not the one on screen.
         // The Next handler relies on this for its end check.

@@ -72,6 +72,8 @@ public class MarMultiLev4_3Activity extends h {
     public String expectedAnswer14;
     public String expectedAnswer15;
     public String expectedAnswer16;
+    public String expectedAnswer17;
+    public String expectedAnswer18;
     /**
      * Index of the next problem to load, not the one on screen. updateQuestion reads at this index
      * and then increments it, so while problem 0 is shown it holds 1.
@@ -155,25 +157,24 @@ public class MarMultiLev4_3Activity extends h {
 
             questionText = findViewById(R.id.question);
 
-            expectedAnswer1 = questionBank.digitsA[questionIndex];
-            expectedAnswer2 = questionBank.digitsB[questionIndex];
-            expectedAnswer3 = questionBank.digitsC[questionIndex];
-            expectedAnswer4 = questionBank.digitsD[questionIndex];
-            expectedAnswer5 = questionBank.digitsE[questionIndex];
-            expectedAnswer6 = questionBank.digitsF[questionIndex];
-            expectedAnswer7 = questionBank.digitsG[questionIndex];
-            expectedAnswer8 = questionBank.digitsH[questionIndex];
-            expectedAnswer9 = questionBank.digitsI[questionIndex];
-            expectedAnswer10 = questionBank.digitsJ[questionIndex];
-            expectedAnswer11 = questionBank.digitsK[questionIndex];
-            expectedAnswer12 = questionBank.digitsL[questionIndex];
-            expectedAnswer13 = questionBank.digitsM[questionIndex];
-            expectedAnswer14 = questionBank.digitsN[questionIndex];
-            expectedAnswer15 = questionBank.digitsO[questionIndex];
-            expectedAnswer16 = questionBank.digitsP[questionIndex];
-            // read but never stored; fields 17 and 18 are checked against the 14th and 15th answers
-            String digits17 = questionBank.digitsQ[questionIndex];
-            String digits18 = questionBank.digitsR[questionIndex];
+            expectedAnswer1 = questionBank.answerDigitsA[questionIndex];
+            expectedAnswer2 = questionBank.answerDigitsB[questionIndex];
+            expectedAnswer3 = questionBank.answerDigitsC[questionIndex];
+            expectedAnswer4 = questionBank.answerDigitsD[questionIndex];
+            expectedAnswer5 = questionBank.answerDigitsE[questionIndex];
+            expectedAnswer6 = questionBank.answerDigitsF[questionIndex];
+            expectedAnswer7 = questionBank.answerDigitsG[questionIndex];
+            expectedAnswer8 = questionBank.answerDigitsH[questionIndex];
+            expectedAnswer9 = questionBank.answerDigitsI[questionIndex];
+            expectedAnswer10 = questionBank.answerDigitsJ[questionIndex];
+            expectedAnswer11 = questionBank.answerDigitsK[questionIndex];
+            expectedAnswer12 = questionBank.answerDigitsL[questionIndex];
+            expectedAnswer13 = questionBank.answerDigitsM[questionIndex];
+            expectedAnswer14 = questionBank.answerDigitsN[questionIndex];
+            expectedAnswer15 = questionBank.answerDigitsO[questionIndex];
+            expectedAnswer16 = questionBank.answerDigitsP[questionIndex];
+            expectedAnswer17 = questionBank.answerDigitsQ[questionIndex];
+            expectedAnswer18 = questionBank.answerDigitsR[questionIndex];
 
             // Shows problems[0], sets every expected answer from index 0 and leaves questionIndex
             // at 1. The answer fields must already be found, because this clears them.
@@ -327,14 +328,14 @@ public class MarMultiLev4_3Activity extends h {
                         answerField16.setBackgroundResource(R.drawable.borderred);
                     }
                     String userAnswer17 = answerField17.getText().toString();
-                    if (userAnswer17.equals(expectedAnswer14)) {
+                    if (userAnswer17.equals(expectedAnswer17)) {
                         answerField17.setBackgroundResource(R.drawable.bordergreen);
                     } else {
                         answerField17.setBackgroundResource(R.drawable.borderred);
                     }
 
                     String userAnswer18 = answerField18.getText().toString();
-                    if (userAnswer18.equals(expectedAnswer15)) {
+                    if (userAnswer18.equals(expectedAnswer18)) {
                         answerField18.setBackgroundResource(R.drawable.bordergreen);
                     } else {
                         answerField18.setBackgroundResource(R.drawable.borderred);
@@ -391,25 +392,24 @@ public class MarMultiLev4_3Activity extends h {
         // problems is read statically, but the digits arrays come from the questionBank instance,
         // so both must stay in the same order.
         questionText.setText(MultiplicationBankMedium.problems[questionIndex]);
-        expectedAnswer1 = questionBank.digitsA[questionIndex];
-        expectedAnswer2 = questionBank.digitsB[questionIndex];
-        expectedAnswer3 = questionBank.digitsC[questionIndex];
-        expectedAnswer4 = questionBank.digitsD[questionIndex];
-        expectedAnswer5 = questionBank.digitsE[questionIndex];
-        expectedAnswer6 = questionBank.digitsF[questionIndex];
-        expectedAnswer7 = questionBank.digitsG[questionIndex];
-        expectedAnswer8 = questionBank.digitsH[questionIndex];
-        expectedAnswer9 = questionBank.digitsI[questionIndex];
-        expectedAnswer10 = questionBank.digitsJ[questionIndex];
-        expectedAnswer11 = questionBank.digitsK[questionIndex];
-        expectedAnswer12 = questionBank.digitsL[questionIndex];
-        expectedAnswer13 = questionBank.digitsM[questionIndex];
-        expectedAnswer14 = questionBank.digitsN[questionIndex];
-        expectedAnswer15 = questionBank.digitsO[questionIndex];
-        expectedAnswer16 = questionBank.digitsP[questionIndex];
-        // read but never stored; fields 17 and 18 are checked against the 14th and 15th answers
-        String digits17 = questionBank.digitsQ[questionIndex];
-        String digits18 = questionBank.digitsR[questionIndex];
+        expectedAnswer1 = questionBank.answerDigitsA[questionIndex];
+        expectedAnswer2 = questionBank.answerDigitsB[questionIndex];
+        expectedAnswer3 = questionBank.answerDigitsC[questionIndex];
+        expectedAnswer4 = questionBank.answerDigitsD[questionIndex];
+        expectedAnswer5 = questionBank.answerDigitsE[questionIndex];
+        expectedAnswer6 = questionBank.answerDigitsF[questionIndex];
+        expectedAnswer7 = questionBank.answerDigitsG[questionIndex];
+        expectedAnswer8 = questionBank.answerDigitsH[questionIndex];
+        expectedAnswer9 = questionBank.answerDigitsI[questionIndex];
+        expectedAnswer10 = questionBank.answerDigitsJ[questionIndex];
+        expectedAnswer11 = questionBank.answerDigitsK[questionIndex];
+        expectedAnswer12 = questionBank.answerDigitsL[questionIndex];
+        expectedAnswer13 = questionBank.answerDigitsM[questionIndex];
+        expectedAnswer14 = questionBank.answerDigitsN[questionIndex];
+        expectedAnswer15 = questionBank.answerDigitsO[questionIndex];
+        expectedAnswer16 = questionBank.answerDigitsP[questionIndex];
+        expectedAnswer17 = questionBank.answerDigitsQ[questionIndex];
+        expectedAnswer18 = questionBank.answerDigitsR[questionIndex];
 
         // Has to come after all the reads above. Incrementing first would skip problem 0 and read
         // one past the end on the last problem.

@@ -1,0 +1,12 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the ad SDK's entry point. There is no ad service to start.
+ */
+public class MobileAds {
+
+    public static void initialize(Context context, String appId) {
+    }
+}
