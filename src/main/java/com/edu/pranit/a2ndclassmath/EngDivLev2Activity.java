@@ -173,6 +173,14 @@ public class EngDivLev2Activity extends h {
                         showQuestion();
                 }
             });
+            interstitialAd.c(new d.c.b.a.a.c_2() {
+                @Override
+                public void m() {
+                    Intent intent = new Intent(EngDivLev2Activity.this, EngDivisionActivity.class);
+                    EngDivLev2Activity.this.finish();
+                    startActivity(intent);
+                }
+            });
         }
     }
     public final void showQuestion() {

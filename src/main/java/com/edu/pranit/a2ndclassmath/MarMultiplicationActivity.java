@@ -128,7 +128,7 @@ public class MarMultiplicationActivity extends h {
             interstitialAd.c(new c_2() {
                 @Override
                 public void m() {
-                    Intent intent = new Intent(MarMultiplicationActivity.this, MarMultiLev4Activity.class);
+                    Intent intent = new Intent(MarMultiplicationActivity.this, MainActivity.class);
                     startActivity(intent);
                     finish();
                 }

@@ -1,0 +1,82 @@
+package com.edu.pranit.a2ndclassmath;
+
+import static com.edu.pranit.a2ndclassmath.Quizzes.assertLeftFor;
+import static com.edu.pranit.a2ndclassmath.Quizzes.press;
+import static com.edu.pranit.a2ndclassmath.Quizzes.start;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import d.c.b.a.a.c_2;
+import d.c.b.a.a.k;
+
+/**
+ * Job 18: a quiz's end and Back show the loaded interstitial, whose close continues where the
+ * no-ad path goes; Back on a quiz leads where Next after its last question leads.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+
+    private static final Class<?>[][] MENUS = {
+            {MainActivity.class, Select_LangActivity.class}, {EngMainActivity.class, Select_LangActivity.class},
+            {MarMultiplicationActivity.class, MainActivity.class}, {EngMultiplicationActivity.class, EngMainActivity.class},
+            {MarDivisionActivity.class, MainActivity.class}, {EngDivisionActivity.class, EngMainActivity.class},
+    };
+
+    private static k interstitial(Activity screen) throws Exception {
+        for (Field field : screen.getClass().getFields()) {
+            if (k.class.isAssignableFrom(field.getType())) {
+                return (k) field.get(screen);
+            }
+        }
+        throw new AssertionError(screen.getClass().getName() + " has no interstitial");
+    }
+
+    /** Shows and closes the loaded ad with a listener that does nothing, so no ad is left loaded. */
+    private static <T extends Activity> T withoutAd(Class<T> screenClass) throws Exception {
+        T screen = start(screenClass);
+        k ad = interstitial(screen);
+        ad.c(new c_2());
+        ad.f();
+        assertFalse(ad.a());
+        return screen;
+    }
+
+    @Test
+    public void quizEndAndBackGoTheSameWayWithAndWithoutTheAd() throws Exception {
+        for (Quizzes quiz : Quizzes.ALL) {
+            Activity withAd = start(quiz.screen);
+            withAd.onBackPressed();
+            assertFalse(interstitial(withAd).a());
+            assertLeftFor(quiz.next, withAd);
+
+            // Level 4's first two parts go back to the menu when no ad is loaded, as their comments say.
+            boolean toMenu = quiz == Quizzes.MAR_MULTI4 || quiz == Quizzes.MAR_MULTI4_2;
+            Activity backWithoutAd = withoutAd(quiz.screen);
+            backWithoutAd.onBackPressed();
+            assertLeftFor(toMenu ? MarMultiplicationActivity.class : quiz.next, backWithoutAd);
+
+            Activity endWithoutAd = withoutAd(quiz.screen);
+            for (int i = 0; i < quiz.questions.length; i++) {
+                press(endWithoutAd, R.id.next);
+            }
+            assertLeftFor(quiz.next, endWithoutAd);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void menuBackGoesTheSameWayWithoutTheAd() throws Exception {
+        for (Class<?>[] menu : MENUS) {
+            Activity screen = withoutAd((Class<? extends Activity>) menu[0]);
+            screen.onBackPressed();
+            assertLeftFor(menu[1], screen);
+        }
+    }
+}
