@@ -1,9 +1,9 @@
 package app.quiz.english.division;
 
 /**
- * Level-1 division: 30 parallel entries read by the same index as questions, in the box
- * order of the level-2 set (divisor, dividend, step, remainder, quotient) for a one-step division.
- * For example, index 0 is 18 ÷ 3: the boxes hold 3, 18, 6 × 3 = 18, remainder 0 and quotient 6.
+ * Level-1 division: 30 parallel entries read by the same index as questions, in the box order of
+ * the level-2 set (divisor, dividend, step, remainder, quotient) for a one-step division. For
+ * example, index 0 is 18 ÷ 3: the boxes hold 3, 18, 6 × 3 = 18, remainder 0 and quotient 6.
  */
 public class DivisionLevel1QuestionSet {
 	public String[] firstAnswers = {"3","2","4","5","6","7","8","9","2","3","4","5","6","7","8","9","2","3","4","5","6","7","8","9","2","3","4","5","6","7",};

@@ -26,8 +26,8 @@ import d.c.b.a.a.e;
 import d.c.b.a.a.k;
 
 /**
- * Division quiz, level 1. Questions come from DivisionLevel1QuestionSet one at a time, and five answer
- * fields are each compared with answer1 to answer5 of the current question.
+ * Division quiz, level 1. Questions come from DivisionLevel1QuestionSet one at a time, and five
+ * answer fields are each compared with answer1 to answer5 of the current question.
  */
 public class MarDivLev1Activity extends h {
     public Button submitButton, nextButton;
