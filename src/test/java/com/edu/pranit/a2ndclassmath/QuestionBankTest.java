@@ -34,15 +34,16 @@ public class QuestionBankTest {
     }
 
     private static void check(Object bank, String[] questions, Function<String, String[]> keys, String... arrays) throws Exception {
-        for (String array : arrays) {
-            assertEquals(array, questions.length, ((String[]) bank.getClass().getField(array).get(bank)).length);
+        String[][] stored = new String[arrays.length][];
+        for (int b = 0; b < arrays.length; b++) {
+            stored[b] = (String[]) bank.getClass().getField(arrays[b]).get(bank);
+            assertEquals(arrays[b], questions.length, stored[b].length);
         }
         for (int i = 0; i < questions.length; i++) {
             String[] worked = keys.apply(questions[i]);
             assertEquals(questions[i], arrays.length, worked.length);
             for (int b = 0; b < arrays.length; b++) {
-                String[] stored = (String[]) bank.getClass().getField(arrays[b]).get(bank);
-                assertEquals("[" + i + "]" + questions[i] + " " + arrays[b], worked[b], stored[i]);
+                assertEquals("[" + i + "]" + questions[i] + " " + arrays[b], worked[b], stored[b][i]);
             }
         }
     }
