@@ -196,7 +196,7 @@ public class EngDivLev1Activity extends h {
     @Override
     public void onBackPressed(){
         // Back leaves the level the same way as pressing Next after the last question.
-        if (interstitialAd.a())
+        if (interstitialAd != null && interstitialAd.a())
             interstitialAd.f();
         else{
             Intent intent = new Intent(EngDivLev1Activity.this, EngDivisionActivity.class);

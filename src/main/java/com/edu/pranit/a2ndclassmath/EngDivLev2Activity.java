@@ -216,7 +216,7 @@ public class EngDivLev2Activity extends h {
     @Override
     public void onBackPressed(){
         // Back leaves the level the same way as pressing Next after the last question.
-        if (interstitialAd.a())
+        if (interstitialAd != null && interstitialAd.a())
             interstitialAd.f();
         else{
             Intent intent = new Intent(EngDivLev2Activity.this, EngDivisionActivity.class);

@@ -400,7 +400,7 @@ public class EngMultiLev4Activity extends h {
 	@Override
 	public void onBackPressed() {
 		/* show interstitial Ad if ready */
-		if (interstitialAd.a()) {
+		if (interstitialAd != null && interstitialAd.a()) {
 			interstitialAd.f();
 		} else {
 			/* go to MultiplicationActivity */

@@ -141,7 +141,7 @@ public class EngMultiplicationActivity extends h {
     @Override
     public void onBackPressed() {
         /* show interstitial Ad if ready */
-        if (interstitialAd.a()) {
+        if (interstitialAd != null && interstitialAd.a()) {
             interstitialAd.f();
         } else {
             /* Go back to MainActivity */

@@ -269,7 +269,7 @@ public class Main2Activity extends h {
     @Override
     public void onBackPressed() {
         // Back takes the same route as finishing the quiz after the last question.
-        if (interstitialAd.a()) {
+        if (interstitialAd != null && interstitialAd.a()) {
             interstitialAd.f();
         } else {
             Intent moveToMainActivity = new Intent(Main2Activity.this, MainActivity.class);

@@ -167,7 +167,7 @@ public class MainActivity extends h {
 
         // Back leaves the chapter menu for language selection, either directly here or through the
         // callback registered in onCreate.
-        if (interstitialAd.a()) {
+        if (interstitialAd != null && interstitialAd.a()) {
             interstitialAd.f();
         }
         else {

@@ -257,7 +257,7 @@ public class MarDivLev1Activity extends h {
     @Override
     public void onBackPressed() {
         // Back takes the same route as finishing the level after the last question.
-        if (interstitialAd.a()) {
+        if (interstitialAd != null && interstitialAd.a()) {
             interstitialAd.f();
         } else {
             Intent moveToMarDiv = new Intent(MarDivLev1Activity.this, MarDivisionActivity.class);

@@ -255,7 +255,7 @@ public class MarDivLev2Activity extends h {
 
     @Override
     public void onBackPressed() {
-        if (mInterstitialAd.a()) {
+        if (mInterstitialAd != null && mInterstitialAd.a()) {
             mInterstitialAd.f();
         } else {
             // Back always opens the division menu rather than the previous screen, and it finishes

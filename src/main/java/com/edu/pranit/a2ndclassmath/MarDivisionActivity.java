@@ -130,7 +130,7 @@ public class MarDivisionActivity extends h {
 
     @Override
     public void onBackPressed() {
-        if (mInterstitialAd.a()) {
+        if (mInterstitialAd != null && mInterstitialAd.a()) {
             mInterstitialAd.f();
         } else {
             // Back from the menu always starts MainActivity and finishes this screen.

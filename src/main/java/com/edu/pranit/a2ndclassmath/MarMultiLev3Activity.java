@@ -300,7 +300,7 @@ public class MarMultiLev3Activity extends h {
 
     @Override
     public void onBackPressed() {
-        if (interstitialAd.a()) {
+        if (interstitialAd != null && interstitialAd.a()) {
             interstitialAd.f();
         } else {
             Intent intent = new Intent(this, MarMultiplicationActivity.class);

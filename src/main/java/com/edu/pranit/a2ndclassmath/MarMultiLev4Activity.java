@@ -56,6 +56,8 @@ public class MarMultiLev4Activity extends h {
     public Button submitButton;
     public Button nextButton;
     public k interstitialAd;
+    /** Set by Back, so that closing the ad returns to the menu as Back without the ad does. */
+    public boolean backPressed;
 
     public MultiplicationBankSmall questions = new MultiplicationBankSmall();
     /**
@@ -330,11 +332,12 @@ public class MarMultiLev4Activity extends h {
             });
             // Registered after both click listeners, but before either can fire, since clicks
             // arrive only after onCreate returns. It repeats the same finish-and-start step as the
-            // else branch above, so both routes end in MarMultiLev4_2Activity.
+            // else branch above, so both routes end in MarMultiLev4_2Activity; after Back it opens
+            // MarMultiplicationActivity instead.
             interstitialAd.c(new c_2() {
                 @Override
                 public void m() {
-                    Intent intent = new Intent(MarMultiLev4Activity.this, MarMultiLev4_2Activity.class);
+                    Intent intent = new Intent(MarMultiLev4Activity.this, backPressed ? MarMultiplicationActivity.class : MarMultiLev4_2Activity.class);
                     MarMultiLev4Activity.this.finish();
                     startActivity(intent);
                 }
@@ -416,8 +419,9 @@ public class MarMultiLev4Activity extends h {
     @Override
     public void onBackPressed() {
         // Same a() and f() pattern as the Next button. When a() is true, the registered callback
-        // opens MarMultiLev4_2Activity, not MarMultiplicationActivity.
-        if (interstitialAd.a()) {
+        // sees backPressed and opens MarMultiplicationActivity, not MarMultiLev4_2Activity.
+        if (interstitialAd != null && interstitialAd.a()) {
+            backPressed = true;
             interstitialAd.f();
         } else {
             Intent intent;

@@ -87,6 +87,8 @@ public class MarMultiLev4_2Activity extends h {
 
     public AdView adView;
     public k interstitialAd;
+    /** Set by Back, so that closing the ad returns to the menu as Back without the ad does. */
+    public boolean backPressed;
 
 
     public Button submitButton;
@@ -522,15 +524,14 @@ public class MarMultiLev4_2Activity extends h {
                     }
                 }
             });
-            // The listener is set once per onCreate, and m() always starts MarMultiLev4_3Activity
-            // and finishes this one. This applies whichever path called f(), including a back
-            // press.
+            // The listener is set once per onCreate, and m() finishes this one. It starts
+            // MarMultiLev4_3Activity, or MarMultiplicationActivity when Back called f().
             interstitialAd.c(new c_2() {
 
 
                 @Override
                 public void m() {
-                    Intent intent = new Intent(MarMultiLev4_2Activity.this, MarMultiLev4_3Activity.class);
+                    Intent intent = new Intent(MarMultiLev4_2Activity.this, backPressed ? MarMultiplicationActivity.class : MarMultiLev4_3Activity.class);
                     MarMultiLev4_2Activity.this.finish();
                     startActivity(intent);
 
@@ -641,9 +642,10 @@ public class MarMultiLev4_2Activity extends h {
     @Override
     public void onBackPressed() {
         // When a() is true, the activity stays open after f(). What happens next depends on the
-        // listener set on interstitialAd in onCreate, which opens MarMultiLev4_3Activity rather
-        // than MarMultiplicationActivity.
-        if (interstitialAd.a()) {
+        // listener set on interstitialAd in onCreate, which sees backPressed and opens
+        // MarMultiplicationActivity rather than MarMultiLev4_3Activity.
+        if (interstitialAd != null && interstitialAd.a()) {
+            backPressed = true;
             interstitialAd.f();
         } else {
             // MarMultiplicationActivity is started before finish, so this screen is replaced

@@ -460,7 +460,7 @@ public class MarMultiLev4_3Activity extends h {
     public void onBackPressed() {
         // Same choice as the next button at the end of the problems: call f() when a() is true,
         // otherwise go straight back to MarMultiplicationActivity.
-        if (interstitialAd.a()) {
+        if (interstitialAd != null && interstitialAd.a()) {
             interstitialAd.f();
         } else {
             Intent intent = new Intent(this, MarMultiplicationActivity.class);

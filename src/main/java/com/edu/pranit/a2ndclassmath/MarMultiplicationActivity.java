@@ -142,7 +142,7 @@ public class MarMultiplicationActivity extends h {
 
         // When a() is true only f() is called here. Otherwise the screen goes to MainActivity and
         // finishes, so back does not return to this menu.
-        if (interstitialAd.a()) {
+        if (interstitialAd != null && interstitialAd.a()) {
             interstitialAd.f();
         } else {
             Intent intent = new Intent(this, MainActivity.class);

@@ -18,7 +18,8 @@ import d.c.b.a.a.k;
 
 /**
  * Job 18: a quiz's end and Back show the loaded interstitial, whose close continues where the
- * no-ad path goes; Back on a quiz leads where Next after its last question leads.
+ * no-ad path goes; Back on a quiz leads where Next after its last question leads, but for level 4's
+ * first two parts, whose Back goes to the menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -51,16 +52,23 @@ public class AdsTest {
     @Test
     public void quizEndAndBackGoTheSameWayWithAndWithoutTheAd() throws Exception {
         for (Quizzes quiz : Quizzes.ALL) {
+            boolean toMenu = quiz == Quizzes.MAR_MULTI4 || quiz == Quizzes.MAR_MULTI4_2;
+            Class<?> back = toMenu ? MarMultiplicationActivity.class : quiz.next;
             Activity withAd = start(quiz.screen);
             withAd.onBackPressed();
             assertFalse(interstitial(withAd).a());
-            assertLeftFor(quiz.next, withAd);
+            assertLeftFor(back, withAd);
 
-            // Level 4's first two parts go back to the menu when no ad is loaded, as their comments say.
-            boolean toMenu = quiz == Quizzes.MAR_MULTI4 || quiz == Quizzes.MAR_MULTI4_2;
             Activity backWithoutAd = withoutAd(quiz.screen);
             backWithoutAd.onBackPressed();
-            assertLeftFor(toMenu ? MarMultiplicationActivity.class : quiz.next, backWithoutAd);
+            assertLeftFor(back, backWithoutAd);
+
+            Activity endWithAd = start(quiz.screen);
+            for (int i = 0; i < quiz.questions.length; i++) {
+                press(endWithAd, R.id.next);
+            }
+            assertFalse(interstitial(endWithAd).a());
+            assertLeftFor(quiz.next, endWithAd);
 
             Activity endWithoutAd = withoutAd(quiz.screen);
             for (int i = 0; i < quiz.questions.length; i++) {

@@ -21,7 +21,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Job 17: without Wi-Fi or mobile data a screen shows only the dialog, whose Ok leaves for its listener's screen. */
+/**
+ * Job 17: without Wi-Fi or mobile data a screen shows only the dialog, whose Ok leaves for its listener's screen;
+ * after the dialog is cancelled, Back leaves for that screen too, or for the third one where it differs.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NoInternetTest {
 
@@ -31,8 +34,8 @@ public class NoInternetTest {
             {Addition2Activity.class, MainActivity.class}, {EngAddition2Activity.class, EngMainActivity.class},
             {Subtraction3Activity.class, MainActivity.class}, {EngSubtraction3Activity.class, EngMainActivity.class},
             {Subtraction4Activity.class, MainActivity.class}, {EngSubtraction4Activity.class, EngMainActivity.class},
-            {MarMultiplicationActivity.class, MarMultiplicationActivity.class},
-            {EngMultiplicationActivity.class, EngMultiplicationActivity.class},
+            {MarMultiplicationActivity.class, MarMultiplicationActivity.class, MainActivity.class},
+            {EngMultiplicationActivity.class, EngMultiplicationActivity.class, EngMainActivity.class},
             {MarDivisionActivity.class, MainActivity.class}, {EngDivisionActivity.class, EngMainActivity.class},
             {MarMultiLev1Activity.class, MarMultiplicationActivity.class}, {EngMultiLev1Activity.class, EngMultiplicationActivity.class},
             {MarMultiLev2Activity.class, MarMultiplicationActivity.class}, {EngMultiLev2Activity.class, EngMultiplicationActivity.class},
@@ -59,6 +62,11 @@ public class NoInternetTest {
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertLeftFor(exit[1], screen);
+
+            Activity cancelled = start((Class<? extends Activity>) exit[0]);
+            ShadowAlertDialog.getLatestAlertDialog().cancel();
+            cancelled.onBackPressed();
+            assertLeftFor(exit[exit.length - 1], cancelled);
         }
     }
 
