@@ -4,44 +4,43 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 /**
- * Stand-in for appcompat's AlertDialog: its Builder fills AlertController.b_2 and shows a
- * framework android.app.AlertDialog built from it.
+ * Stand-in for appcompat's AlertDialog: its Builder keeps the title, message and Ok button the
+ * screens set and shows a framework android.app.AlertDialog built from them.
  */
 public class AlertDialog {
 
     public static class Builder {
-        public final AlertController.b_2 a = new AlertController.b_2();
         private final Context context;
+        private CharSequence title;
+        private CharSequence message;
+        private CharSequence positiveText;
+        private DialogInterface.OnClickListener positiveListener;
 
         public Builder(Context context) {
             this.context = context;
         }
 
         public Builder setTitle(CharSequence title) {
-            a.d = title;
+            this.title = title;
             return this;
         }
 
         public Builder setMessage(CharSequence message) {
-            a.f = message;
+            this.message = message;
             return this;
         }
 
         public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
-            a.g = text;
-            a.h = listener;
+            positiveText = text;
+            positiveListener = listener;
             return this;
         }
 
         public android.app.AlertDialog show() {
-            return b();
-        }
-
-        public android.app.AlertDialog b() {
             return new android.app.AlertDialog.Builder(context)
-                    .setTitle(a.d)
-                    .setMessage(a.f)
-                    .setPositiveButton(a.g, a.h)
+                    .setTitle(title)
+                    .setMessage(message)
+                    .setPositiveButton(positiveText, positiveListener)
                     .show();
         }
     }

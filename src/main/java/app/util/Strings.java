@@ -4,8 +4,9 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.widget.EditText;
 
-import d.c.b.a.a.e;
-import d.c.b.a.a.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import d.c.b.a.b.k.d_2;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -53,9 +54,9 @@ public class Strings {
 		field.setText(field.getText().toString());
 	}
 
-	public static e.a wrapRequest(k request, String value) {
-		request.d(value);
-		return new e.a();
+	public static AdRequest.Builder wrapRequest(InterstitialAd interstitialAd, String adUnitId) {
+		interstitialAd.setAdUnitId(adUnitId);
+		return new AdRequest.Builder();
 	}
 
 	public static d.c.b.a.c.a readBinder(Parcel parcel) {

@@ -1,17 +1,10 @@
 package com.google.android.gms.ads;
 
-import d.c.b.a.a.c_2;
-
 /**
- * Stand-in for the ad SDK's AdListener: the ad listener whose close calls onAdClosed().
+ * Stand-in for the ad SDK's AdListener: onAdClosed() runs when an interstitial is closed.
  */
-public class AdListener extends c_2 {
+public class AdListener {
 
     public void onAdClosed() {
-    }
-
-    @Override
-    public void m() {
-        onAdClosed();
     }
 }

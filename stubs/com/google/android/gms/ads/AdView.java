@@ -4,8 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import d.c.b.a.a.e;
-
 /**
  * Stand-in for the ad SDK's banner: a plain View that takes a request and shows nothing.
  */
@@ -17,9 +15,5 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
         // There is no ad server, so no banner is loaded.
-    }
-
-    public void a(e request) {
-        loadAd(request);
     }
 }

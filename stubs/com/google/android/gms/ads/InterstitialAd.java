@@ -2,34 +2,41 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import d.c.b.a.a.k;
-
 /**
- * Stand-in for the ad SDK's InterstitialAd: the same operations as k under their long names.
+ * Stand-in for the ad SDK's InterstitialAd. With no ad server a load completes at once; showing
+ * uses the ad up and, as there is nothing to display, closes it at once.
  */
-public class InterstitialAd extends k {
+public class InterstitialAd {
+    private String adUnitId;
+    private boolean loaded;
+    private AdListener listener;
 
     public InterstitialAd(Context context) {
-        super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
-        d(adUnitId);
+        this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest request) {
-        b(request);
-    }
-
-    public void setAdListener(AdListener listener) {
-        c(listener);
+        loaded = true;
     }
 
     public boolean isLoaded() {
-        return a();
+        return loaded;
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
     }
 
     public void show() {
-        f();
+        if (!loaded) {
+            return;
+        }
+        loaded = false;
+        if (listener != null) {
+            listener.onAdClosed();
+        }
     }
 }

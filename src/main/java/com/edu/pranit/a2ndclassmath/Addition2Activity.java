@@ -13,30 +13,30 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.quiz.Addition2ExitListener;
 import app.quiz.LargeAdditionQuestionSet;
 import app.util.Strings;
 
-import c.b.c.g;
-import c.b.c.h;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import d.c.b.a.a.c_2;
-import d.c.b.a.a.e;
-import d.c.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Quiz screen for one question set. Eight answer boxes are each checked against their own expected
  * string. The screen opens only with a network connection and returns to MainActivity when the set
  * ends or Back is pressed.
  */
-public class Addition2Activity extends h {
+public class Addition2Activity extends AppCompatActivity {
 
     public Button submitButton;
     public Button nextButton;
     public TextView questionView;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdView adView;
 
     public EditText answerBox1;
@@ -91,24 +91,22 @@ public class Addition2Activity extends h {
         if (isConnected == false) {
 
             // Dialog title, message and Ok button
-            g.a builder = new g.a(this);
-            builder.a.d = "No Internet Connection";
-            builder.a.f = "You need to have Mobile Data or wifi to access this. Press ok to Exit";
-            builder.a.g = "Ok";
-            builder.a.h = new Addition2ExitListener(this);
-            builder.b();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("No Internet Connection");
+            builder.setMessage("You need to have Mobile Data or wifi to access this. Press ok to Exit");
+            builder.setPositiveButton("Ok", new Addition2ExitListener(this));
+            builder.show();
         } else {
             Toast.makeText(this, "Welcome", Toast.LENGTH_SHORT).show();
             setContentView(R.layout.activity_addition2);
 
             // Initialise ads with the app id
-            c.g.b.b_2.L(this, "ca-app-pub-0000000000000000~0000000000");
+            MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
             adView = (AdView) findViewById(R.id.adView);
-            e adRequest = new e(new e.a());
-            adView.a(adRequest);
-            interstitialAd = new k(this);
-            e interstitalRequest = new e(Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000"));
-            interstitialAd.b(interstitalRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.loadAd(Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000").build());
 
             submitButton = (Button) findViewById(R.id.submit);
             nextButton = (Button) findViewById(R.id.next);
@@ -251,12 +249,12 @@ public class Addition2Activity extends h {
                     if (questionIndex == questionBank.questions.length) {
 
 
-                        // When interstitialAd.a() is true, this branch does not leave the screen
-                        // itself. The callback set with interstitialAd.c below is then the only
-                        // path back to MainActivity.
-                        if (interstitialAd.a()) {
+                        // When interstitialAd.isLoaded() is true, this branch does not leave the
+                        // screen itself. The callback set with interstitialAd.setAdListener below
+                        // is then the only path back to MainActivity.
+                        if (interstitialAd.isLoaded()) {
 
-                            interstitialAd.f();
+                            interstitialAd.show();
                         } else {
 
                             // finish() removes this quiz so Back in MainActivity does not return
@@ -276,11 +274,11 @@ public class Addition2Activity extends h {
             });
 
             // Return to the main menu from the ad callback
-            interstitialAd.c(new c_2() {
+            interstitialAd.setAdListener(new AdListener() {
                 // Finishes this screen and opens MainActivity, the same exit taken when
-                // interstitialAd.a() is false.
+                // interstitialAd.isLoaded() is false.
                 @Override
-                public void m() {
+                public void onAdClosed() {
                     Intent i = new Intent(Addition2Activity.this, MainActivity.class);
                     finish();
                     startActivity(i);
@@ -333,11 +331,11 @@ public class Addition2Activity extends h {
     @Override
     public void onBackPressed() {
         // The ad is not set up when there was no connection
-        if (interstitialAd != null && interstitialAd.a()) {
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
 
             // Same exit as the end of the set: the callback registered in onCreate handles the
             // return in this case.
-            interstitialAd.f();
+            interstitialAd.show();
         } else {
 
             Intent i = new Intent(Addition2Activity.this, MainActivity.class);

@@ -2,12 +2,12 @@ package com.edu.pranit.a2ndclassmath;
 
 import android.os.Bundle;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows only the count_pic1 layout; it has no network check, ads or input handling.
  */
-public class CountPic1Activity extends h {
+public class CountPic1Activity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

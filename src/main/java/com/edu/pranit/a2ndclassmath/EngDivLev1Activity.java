@@ -12,22 +12,24 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.c.g;
-import c.b.c.h;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import app.quiz.english.division.DivisionLevel1QuestionSet;
 import app.quiz.EngDivLev1ExitListener;
 import app.util.Strings;
-import d.c.b.a.a.e;
-import d.c.b.a.a.k;
 
 /**
  * A single division quiz level. Questions are shown in array order, and each one has five answer
  * boxes. The boxes are checked against five parallel answer arrays that share one index.
  */
-public class EngDivLev1Activity extends h {
+public class EngDivLev1Activity extends AppCompatActivity {
     public TextView questionView;
     public Button submitButton;
     public Button nextButton;
@@ -40,7 +42,7 @@ public class EngDivLev1Activity extends h {
      */
     public int questionIndex = 0;
     public AdView adView;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle b) {
@@ -60,25 +62,20 @@ public class EngDivLev1Activity extends h {
         // When offline, the layout is never set and no view, adView or interstitialAd field is
         // assigned. Only the dialog's Ok listener decides what happens next.
         if (!isConnected) {
-            g.a ad = new g.a(this);
-            ad.a.d = "No Internet Connection";
-            ad.a.f = "You need to have Mobile Data or wifi to access this. Press ok to Exit";
-            EngDivLev1ExitListener list = new EngDivLev1ExitListener(this);
-            ad.a.g = "Ok";
-            ad.a.h = list;
-            ad.b();
+            AlertDialog.Builder ad = new AlertDialog.Builder(this);
+            ad.setTitle("No Internet Connection");
+            ad.setMessage("You need to have Mobile Data or wifi to access this. Press ok to Exit");
+            ad.setPositiveButton("Ok", new EngDivLev1ExitListener(this));
+            ad.show();
         } else {
             Toast.makeText(this, "Welcome", Toast.LENGTH_SHORT).show();
             setContentView(R.layout.activity_eng_div_lev1);
-            c.g.b.b_2.L(this, "ca-app-pub-0000000000000000~0000000000");
+            MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
             adView = (AdView) findViewById(R.id.adView);
-            e.a requestBuilder = new e.a();
-            e adRequest = new e(requestBuilder);
-            adView.a(adRequest);
-            interstitialAd = new k(this);
-            e.a requestBuilder_2 = Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000");
-            e adRequest_2 = new e(requestBuilder_2);
-            interstitialAd.b(adRequest_2);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.loadAd(Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000").build());
             submitButton = (Button) findViewById(R.id.submit);
             nextButton = (Button) findViewById(R.id.next);
             inputBox1 = (EditText) findViewById(R.id.editText1);
@@ -145,10 +142,11 @@ public class EngDivLev1Activity extends h {
                     // questions, the last is shown at index 9 and the index becomes 10, so this
                     // branch ends the level instead of reading past the array.
                     if (questionIndex == DivisionLevel1QuestionSet.questions.length) {
-                        // When a() is true, f() is called, and the return to EngDivisionActivity
-                        // is left to m() in the listener registered below.
-                        if (interstitialAd.a())
-                            interstitialAd.f();
+                        // When isLoaded() is true, show() is called, and the return to
+                        // EngDivisionActivity is left to onAdClosed() in the listener registered
+                        // below.
+                        if (interstitialAd.isLoaded())
+                            interstitialAd.show();
                         else {
                             Intent intent = new Intent(EngDivLev1Activity.this, EngDivisionActivity.class);
                             // finish() does not stop this method, so startActivity still runs. The
@@ -160,9 +158,9 @@ public class EngDivLev1Activity extends h {
                         showQuestion();
                 }
             });
-            interstitialAd.c(new d.c.b.a.a.c_2() {
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void m() {
+                public void onAdClosed() {
                     // This is the same exit as the Next and Back paths, so keep the three in step.
                     Intent intent = new Intent(EngDivLev1Activity.this, EngDivisionActivity.class);
                     EngDivLev1Activity.this.finish();
@@ -196,8 +194,8 @@ public class EngDivLev1Activity extends h {
     @Override
     public void onBackPressed(){
         // Back leaves the level the same way as pressing Next after the last question.
-        if (interstitialAd != null && interstitialAd.a())
-            interstitialAd.f();
+        if (interstitialAd != null && interstitialAd.isLoaded())
+            interstitialAd.show();
         else{
             Intent intent = new Intent(EngDivLev1Activity.this, EngDivisionActivity.class);
             EngDivLev1Activity.this.finish();

@@ -12,22 +12,24 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.c.g;
-import c.b.c.h;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import app.quiz.EngDivLev2ExitListener;
 import app.quiz.DivisionQuestionSet;
 import app.util.Strings;
-import d.c.b.a.a.e;
-import d.c.b.a.a.k;
 
 /**
  * A division quiz level with seven answer boxes per question. Each box is checked against its own
  * parallel array in DivisionQuestionSet, and all of them are indexed by questionIndex.
  */
-public class EngDivLev2Activity extends h {
+public class EngDivLev2Activity extends AppCompatActivity {
     public TextView questionView;
     public Button submitButton;
     public Button nextButton;
@@ -40,7 +42,7 @@ public class EngDivLev2Activity extends h {
      */
     public int questionIndex = 0;
     public AdView adView;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     @Override
     public void onCreate(Bundle b){
         super.onCreate(b);
@@ -59,25 +61,20 @@ public class EngDivLev2Activity extends h {
         // When offline, no layout, views, adView or interstitialAd are set up. Only the dialog's
         // Ok listener handles leaving.
         if(!isConnected){
-            g.a ad = new g.a(this);
-            ad.a.d = "No Internet Connection";
-            ad.a.f = "You need to have Mobile Data or wifi to access this. Press ok to Exit";
-            EngDivLev2ExitListener list = new EngDivLev2ExitListener(this);
-            ad.a.g = "Ok";
-            ad.a.h = list;
-            ad.b();
+            AlertDialog.Builder ad = new AlertDialog.Builder(this);
+            ad.setTitle("No Internet Connection");
+            ad.setMessage("You need to have Mobile Data or wifi to access this. Press ok to Exit");
+            ad.setPositiveButton("Ok", new EngDivLev2ExitListener(this));
+            ad.show();
         }else {
             Toast.makeText(this, "Welcome", Toast.LENGTH_SHORT).show();
             setContentView(R.layout.activity_eng_div_lev2);
-            c.g.b.b_2.L(this, "ca-app-pub-0000000000000000~0000000000");
+            MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
             adView = (AdView) findViewById(R.id.adView);
-            e.a requestBuilder = new e.a();
-            e adRequest = new e(requestBuilder);
-            adView.a(adRequest);
-            interstitialAd = new k(this);
-            e.a requestBuilder_2 = Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000");
-            e adRequest_2 = new e(requestBuilder_2);
-            interstitialAd.b(adRequest_2);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.loadAd(Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000").build());
             submitButton = (Button) findViewById(R.id.submit);
             nextButton = (Button) findViewById(R.id.next);
             inputBox1 = (EditText) findViewById(R.id.editText1);
@@ -158,10 +155,10 @@ public class EngDivLev2Activity extends h {
                     // questions, the last is shown at index 11 and the index becomes 12, so this
                     // branch ends the level instead of reading past the array.
                     if (questionIndex == DivisionQuestionSet.questions.length) {
-                        // When a() is true, only f() is called. Otherwise the level returns
-                        // straight to EngDivisionActivity.
-                        if (interstitialAd.a())
-                            interstitialAd.f();
+                        // When isLoaded() is true, only show() is called. Otherwise the level
+                        // returns straight to EngDivisionActivity.
+                        if (interstitialAd.isLoaded())
+                            interstitialAd.show();
                         else {
                             Intent intent = new Intent(EngDivLev2Activity.this, EngDivisionActivity.class);
                             // finish() does not stop this method, so startActivity still runs and
@@ -173,9 +170,9 @@ public class EngDivLev2Activity extends h {
                         showQuestion();
                 }
             });
-            interstitialAd.c(new d.c.b.a.a.c_2() {
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void m() {
+                public void onAdClosed() {
                     Intent intent = new Intent(EngDivLev2Activity.this, EngDivisionActivity.class);
                     EngDivLev2Activity.this.finish();
                     startActivity(intent);
@@ -216,8 +213,8 @@ public class EngDivLev2Activity extends h {
     @Override
     public void onBackPressed(){
         // Back leaves the level the same way as pressing Next after the last question.
-        if (interstitialAd != null && interstitialAd.a())
-            interstitialAd.f();
+        if (interstitialAd != null && interstitialAd.isLoaded())
+            interstitialAd.show();
         else{
             Intent intent = new Intent(EngDivLev2Activity.this, EngDivisionActivity.class);
             EngDivLev2Activity.this.finish();

@@ -19,12 +19,11 @@ import app.quiz.EngDivLev3ExitListener;
 import app.quiz.LargeDivisionQuestionSet;
 import app.util.Strings;
 
-import c.g.b.b_2;
-
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Level 3 long-division quiz. Each question has nine answer boxes, and each box is checked against
@@ -77,7 +76,7 @@ public class EngDivLev3Activity extends AppCompatActivity {
             setContentView(R.layout.activity_eng_div_lev3);
 
             //for using ads
-            b_2.L(this, "ca-app-pub-0000000000000000~0000000000");
+            MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
             adView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
@@ -205,8 +204,8 @@ public class EngDivLev3Activity extends AppCompatActivity {
                     // arrays.
                     if (questionIndex == LargeDivisionQuestionSet.questions.length) {
                         // No more questions, return to the level menu
-                        if (interstitialAd.a()) {
-                            interstitialAd.f();
+                        if (interstitialAd.isLoaded()) {
+                            interstitialAd.show();
                         } else {
 
                             Intent intent = new Intent(EngDivLev3Activity.this, EngDivisionActivity.class);
@@ -225,10 +224,10 @@ public class EngDivLev3Activity extends AppCompatActivity {
                 }
             });
             // The listener is set within onCreate, before any click can be handled, so it is in
-            // place whenever f() is reached from the Next handler.
+            // place whenever show() is reached from the Next handler.
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void m() {
+                public void onAdClosed() {
                     Intent intent = new Intent(EngDivLev3Activity.this,EngDivisionActivity.class);
                     EngDivLev3Activity.this.finish();
                     startActivity(intent);
@@ -292,8 +291,8 @@ public class EngDivLev3Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // The ad is never created when the activity started offline
-        if (interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.f();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
         else {
             Intent intent = new Intent(this, EngDivisionActivity.class);

@@ -15,12 +15,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.quiz.EngDivisionExitListener;
 import app.util.Strings;
 
-import c.g.b.b_2;
-
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Division level menu. Each level button replaces this screen with the chosen level. Back and the
@@ -56,7 +55,7 @@ public class EngDivisionActivity extends AppCompatActivity {
             setContentView(R.layout.activity_eng_division);
 
             //for using ads
-            b_2.L(this, "ca-app-pub-0000000000000000~0000000000");
+            MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
             adView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
@@ -97,10 +96,11 @@ public class EngDivisionActivity extends AppCompatActivity {
                     finish();
                 }
             });
-            // m() goes to EngMainActivity, the same place the back key reaches when a() is false.
+            // onAdClosed() goes to EngMainActivity, the same place the back key reaches when
+            // isLoaded() is false.
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void m() {
+                public void onAdClosed() {
                     Intent intent = new Intent(EngDivisionActivity.this,EngMainActivity.class);
                     EngDivisionActivity.this.finish();
                     startActivity(intent);
@@ -121,8 +121,8 @@ public class EngDivisionActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // The ad is never created when the activity started offline
-        if (interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.f();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
         else {
             Intent intent = new Intent(this, EngMainActivity.class);

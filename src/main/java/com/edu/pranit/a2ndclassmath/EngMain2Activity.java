@@ -19,12 +19,11 @@ import app.quiz.AdditionQuestionSet;
 import app.quiz.EngMain2ExitListener;
 import app.util.Strings;
 
-import c.g.b.b_2;
-
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Addition quiz with six answer boxes. Each box is checked against its own array in
@@ -74,7 +73,7 @@ public class EngMain2Activity extends AppCompatActivity {
             setContentView(R.layout.activity_eng_main2);
 
             //for using ads
-            b_2.L(this, "ca-app-pub-0000000000000000~0000000000");
+            MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
             adView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
@@ -173,8 +172,8 @@ public class EngMain2Activity extends AppCompatActivity {
                     // leaves the quiz rather than indexing past the arrays.
                     if (questionIndex == AdditionQuestionSet.questions.length) {
                         // No more questions, return to the main menu
-                        if (interstitialAd.a()) {
-                            interstitialAd.f();
+                        if (interstitialAd.isLoaded()) {
+                            interstitialAd.show();
                         }
                         else {
                             Intent intent = new Intent(EngMain2Activity.this, EngMainActivity.class);
@@ -194,7 +193,7 @@ public class EngMain2Activity extends AppCompatActivity {
             // in onBackPressed.
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void m() {
+                public void onAdClosed() {
                     Intent intent = new Intent(EngMain2Activity.this,EngMainActivity.class);
                     EngMain2Activity.this.finish();
                     startActivity(intent);
@@ -249,8 +248,8 @@ public class EngMain2Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // The ad is never created when the activity started offline
-        if (interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.f();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
         else {
             Intent intent = new Intent(this, EngMainActivity.class);

@@ -9,27 +9,24 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.quiz.EngMainExitListener;
 import app.util.Strings;
 
-import c.b.c.g;
-import c.b.c.h;
-import c.g.b.b_2;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import d.c.b.a.a.c_2;
-import d.c.b.a.a.e;
-import d.c.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Chapter menu screen. It opens only when wifi or mobile data is up; otherwise it shows a dialog
  * and never sets a layout. Each chapter button starts its screen and finishes this one, so the
  * menu is not kept on the back stack.
  */
-public class EngMainActivity extends h {
+public class EngMainActivity extends AppCompatActivity {
     public AdView adView;
     public Button chapter1Button;
     public Button chapter2Button;
@@ -37,7 +34,7 @@ public class EngMainActivity extends h {
     public Button chapter4Button;
     public Button chapter5Button;
     public Button chapter6Button;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
     @Override
@@ -61,27 +58,23 @@ public class EngMainActivity extends h {
         // On this path setContentView is never called, so adView, interstitialAd and all chapter
         // buttons stay null.
         if (!isConnected) {
-            g.a alertDialogBuilder = new g.a(this);
-            AlertController.b_2 dialogParams = alertDialogBuilder.a;
-            dialogParams.d = "No Internet Connection";
-            dialogParams.f = "You need to have Mobile Data or wifi to access this. Press ok to Exit";
-            EngMainExitListener exitListener = new EngMainExitListener(this);
-            dialogParams.g = "Ok";
-            dialogParams.h = exitListener;
-            alertDialogBuilder.b();
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+            alertDialogBuilder.setTitle("No Internet Connection");
+            alertDialogBuilder.setMessage("You need to have Mobile Data or wifi to access this. Press ok to Exit");
+            alertDialogBuilder.setPositiveButton("Ok", new EngMainExitListener(this));
+            alertDialogBuilder.show();
         }
         else {
             Toast.makeText(this, "Welcome", Toast.LENGTH_SHORT).show();
             setContentView(R.layout.activity_eng_main);
-            b_2.L(this, "ca-app-pub-0000000000000000~0000000000");
+            MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
             // The banner is looked up only after setContentView; before it, findViewById would
             // return null.
             adView = (AdView) findViewById(R.id.adView);
-            e adRequest = new e(new e.a());
-            adView.a(adRequest);
-            interstitialAd = new k(this);
-            e adRequest2 = new e(Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000"));
-            interstitialAd.b(adRequest2);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.loadAd(Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000").build());
             chapter1Button = (Button) findViewById(R.id.Ch1);
             chapter2Button = (Button) findViewById(R.id.Ch2);
             chapter3Button = (Button) findViewById(R.id.Ch3);
@@ -139,9 +132,9 @@ public class EngMainActivity extends h {
 
             // This leads to the same screen as the back press fallback below, so both ways out of
             // the menu end on language selection.
-            interstitialAd.c(new c_2() {
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void m() {
+                public void onAdClosed() {
                     Intent intent = new Intent(EngMainActivity.this, Select_LangActivity.class);
                     finish();
                     startActivity(intent);
@@ -154,8 +147,8 @@ public class EngMainActivity extends h {
     public void onBackPressed(){
         // interstitialAd is null when onCreate took the offline branch. The null check lets back
         // still work there, falling through to language selection.
-        if (interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.f();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
         else{
             startActivity(new Intent(this,Select_LangActivity.class));

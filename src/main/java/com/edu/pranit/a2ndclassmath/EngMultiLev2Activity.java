@@ -13,29 +13,26 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.quiz.Lev2ToMultiplicationListener;
 import app.quiz.TwoDigitMultiplicationQuestions;
 import app.util.Strings;
 
-import c.b.c.g;
-import c.b.c.h;
-import c.g.b.b_2;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import d.c.b.a.a.c_2;
-import d.c.b.a.a.e;
-import d.c.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Level 2 (two-digit) multiplication quiz with six answer fields per question, each checked on its
  * own. Every way out of the quiz starts EngMultiplicationActivity and finishes this screen.
  */
-public class EngMultiLev2Activity extends h {
+public class EngMultiLev2Activity extends AppCompatActivity {
     public AdView adView;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     public Button submitButton;
     public Button nextButton;
     public EditText answerField1;
@@ -75,26 +72,22 @@ public class EngMultiLev2Activity extends h {
             isConnected = isMobileConn || isWifiConn;
         }
         if (!isConnected) {
-            g.a alertDialogBuilder = new g.a(this);
-            AlertController.b_2 dialogParams = alertDialogBuilder.a;
-            dialogParams.d = "No Internet Connection";
-            dialogParams.f = "You need to have Mobile Data or wifi to access this. Press ok to Exit";
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+            alertDialogBuilder.setTitle("No Internet Connection");
+            alertDialogBuilder.setMessage("You need to have Mobile Data or wifi to access this. Press ok to Exit");
             // The no-connection dialog here uses its own listener type, unlike the level 1 screen.
-            Lev2ToMultiplicationListener exitListener = new Lev2ToMultiplicationListener(this);
-            dialogParams.g = "Ok";
-            dialogParams.h = exitListener;
-            alertDialogBuilder.b();
+            alertDialogBuilder.setPositiveButton("Ok", new Lev2ToMultiplicationListener(this));
+            alertDialogBuilder.show();
         }
         else {
             Toast.makeText(this, "Welcome", Toast.LENGTH_SHORT).show();
             setContentView(R.layout.activity_eng_multi_lev2);
-            b_2.L(this, "ca-app-pub-0000000000000000~0000000000");
+            MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
             adView = (AdView) findViewById(R.id.adView);
-            e adRequest = new e(new e.a());
-            adView.a(adRequest);
-            interstitialAd = new k(this);
-            e adRequest2 = new e(Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000"));
-            interstitialAd.b(adRequest2);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.loadAd(Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000").build());
 
             submitButton = (Button) findViewById(R.id.submit);
             nextButton = (Button) findViewById(R.id.next);
@@ -178,8 +171,8 @@ public class EngMultiLev2Activity extends h {
                     // questionIndex is 8 after the eighth one, and calling showNextQuestion then
                     // would index past the end of the arrays.
                     if (questionIndex == TwoDigitMultiplicationQuestions.questions.length){
-                        if (interstitialAd.a()) {
-                            interstitialAd.f();
+                        if (interstitialAd.isLoaded()) {
+                            interstitialAd.show();
                         }
                         else{
                             Intent intent = new Intent(EngMultiLev2Activity.this, EngMultiplicationActivity.class);
@@ -195,9 +188,9 @@ public class EngMultiLev2Activity extends h {
 
             // This runs the same navigation as the else branch above, so the quiz ends on the
             // multiplication menu either way.
-            interstitialAd.c(new c_2() {
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void m() {
+                public void onAdClosed() {
                     Intent intent = new Intent(EngMultiLev2Activity.this, EngMultiplicationActivity.class);
                     finish();
                     startActivity(intent);
@@ -238,8 +231,8 @@ public class EngMultiLev2Activity extends h {
     public void onBackPressed(){
         // interstitialAd is null when onCreate took the offline branch; back then goes straight to
         // the multiplication menu.
-        if (interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.f();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
         else{
             Intent intent = new Intent(EngMultiLev2Activity.this, EngMultiplicationActivity.class);

@@ -12,30 +12,28 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.quiz.Lev4ToMultiplicationListener;
 import app.quiz.MultiplicationBankSmall;
 import app.util.Strings;
 
-import c.b.c.g;
-import c.b.c.h;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import d.c.b.a.a.c_2;
-import d.c.b.a.a.e;
-import d.c.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Level 4 multiplication screen. It shows one problem at a time from MultiplicationBankSmall and
  * checks sixteen answer fields. answerFieldN is always compared with expectedAnswerN.
  */
-public class EngMultiLev4Activity extends h {
+public class EngMultiLev4Activity extends AppCompatActivity {
 
 	public AdView adView;
 
-	public k interstitialAd;
+	public InterstitialAd interstitialAd;
 
 	/**
 	 * The number in each field name must match the number of its expectedAnswer field and its
@@ -89,29 +87,24 @@ public class EngMultiLev4Activity extends h {
 		// In this branch setContentView never runs, and no view, button or interstitialAd is
 		// assigned. The only way on is the dialog's Ok listener.
 		if (!connected) {
-			g.a builder = new g.a(this);
-			AlertController.b_2 params = builder.a;
-			params.d = "No Internet Connection";
-			params.f = "You need to have Mobile Data or wifi to access this. Press ok to Exit";
-			Lev4ToMultiplicationListener okListener = new Lev4ToMultiplicationListener(this);
-			params.g = "Ok";
-			params.h = okListener;
-			builder.b();
+			AlertDialog.Builder builder = new AlertDialog.Builder(this);
+			builder.setTitle("No Internet Connection");
+			builder.setMessage("You need to have Mobile Data or wifi to access this. Press ok to Exit");
+			builder.setPositiveButton("Ok", new Lev4ToMultiplicationListener(this));
+			builder.show();
 		} else {
 			Toast.makeText(this, "Welcome", Toast.LENGTH_SHORT).show();
 			setContentView(R.layout.activity_eng_multi_lev4);
 
 			// initialize mobile ad SDK
-			c.g.b.b_2.L(this, "ca-app-pub-0000000000000000~0000000000");
+			MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 			/* Banner Ad Request */
 			adView = (AdView) findViewById(R.id.adView);
-			e adRequest = new e(new e.a());
-			adView.a(adRequest);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			adView.loadAd(adRequest);
 			/* Interstitial Ad request */
-			interstitialAd = new k(this);
-			e.a adRequestBuilder2 = Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000");
-			e adRequest2 = new e(adRequestBuilder2);
-			interstitialAd.b(adRequest2);
+			interstitialAd = new InterstitialAd(this);
+			interstitialAd.loadAd(Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000").build());
 
 			// initialize view elements
 			submitButton = (Button) findViewById(R.id.submit);
@@ -298,10 +291,10 @@ public class EngMultiLev4Activity extends h {
 					// onCreate shows problem 0 and the first four presses show problems 1 to 4.
 					// The fifth press then leaves this screen.
 					if (questionIndex == MultiplicationBankSmall.problems.length) {
-						// When a() is true, f() is called and this activity stays open. Leaving
-						// then happens only in the m() callback registered below.
-						if (interstitialAd.a()) {
-							interstitialAd.f();
+						// When isLoaded() is true, show() is called and this activity stays open.
+						// Leaving then happens only in the onAdClosed() callback registered below.
+						if (interstitialAd.isLoaded()) {
+							interstitialAd.show();
 						} else {
 							// Finishing first removes this screen from the back stack, so Back
 							// from the menu does not return to a finished quiz.
@@ -315,11 +308,11 @@ public class EngMultiLev4Activity extends h {
 				}
 			});
 
-			// m() repeats the exit path of the Next and Back handlers. All three must lead to the
-			// same screen.
-			interstitialAd.c(new c_2() {
+			// onAdClosed() repeats the exit path of the Next and Back handlers. All three must lead
+			// to the same screen.
+			interstitialAd.setAdListener(new AdListener() {
 				@Override
-				public void m() {
+				public void onAdClosed() {
 					Intent intentFour = new Intent(EngMultiLev4Activity.this, EngMultiplicationActivity.class);
 					finish();
 					startActivity(intentFour);
@@ -394,14 +387,14 @@ public class EngMultiLev4Activity extends h {
 	}
 
 	/**
-	 * Back follows the same rule as Next at the end of the quiz. If a() is false, the activity
-	 * goes straight to the menu; otherwise it waits for m().
+	 * Back follows the same rule as Next at the end of the quiz. If isLoaded() is false, the
+	 * activity goes straight to the menu; otherwise it waits for onAdClosed().
 	 */
 	@Override
 	public void onBackPressed() {
 		/* show interstitial Ad if ready */
-		if (interstitialAd != null && interstitialAd.a()) {
-			interstitialAd.f();
+		if (interstitialAd != null && interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		} else {
 			/* go to MultiplicationActivity */
 			Intent fourLevel = new Intent(EngMultiLev4Activity.this, EngMultiplicationActivity.class);

@@ -8,25 +8,23 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.quiz.MultiplicationRestartListener;
 import app.util.Strings;
 
-import c.b.c.g;
-import c.b.c.h;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import d.c.b.a.a.c_2;
-import d.c.b.a.a.e;
-import d.c.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Menu of the four multiplication levels. Each level button opens its screen and finishes this
- * one. Back and the m() callback go to EngMainActivity.
+ * one. Back and the onAdClosed() callback go to EngMainActivity.
  */
-public class EngMultiplicationActivity extends h {
+public class EngMultiplicationActivity extends AppCompatActivity {
 
     public Button level1Button;
     public Button level2Button;
@@ -35,7 +33,7 @@ public class EngMultiplicationActivity extends h {
 
     public AdView adView;
 
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -57,30 +55,25 @@ public class EngMultiplicationActivity extends h {
         // is the only way on.
         if (!connected) {
 
-            g.a builder = new g.a(this);
-            AlertController.b_2 params = builder.a;
-            params.d = "No Internet Connection";
-            params.f = "You need to have Mobile Data or wifi to access this. Press ok to Exit";
-            MultiplicationRestartListener okListener = new MultiplicationRestartListener(this);
-            params.g = "Ok";
-            params.h = okListener;
-            builder.b();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("No Internet Connection");
+            builder.setMessage("You need to have Mobile Data or wifi to access this. Press ok to Exit");
+            builder.setPositiveButton("Ok", new MultiplicationRestartListener(this));
+            builder.show();
 
         } else {
             Toast.makeText(this, "Welcome", Toast.LENGTH_SHORT).show();
             setContentView(R.layout.activity_eng_multiplication);
 
             // initialize mobile ad SDK
-            c.g.b.b_2.L(this, "ca-app-pub-0000000000000000~0000000000");
+            MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 			/* Banner Ad Request */
             adView = (AdView) findViewById(R.id.adView);
-            e adRequest = new e(new e.a());
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
 			/* Interstitial Ad request */
-            interstitialAd = new k(this);
-            e.a adRequestBuilder2 = Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000");
-            e adRequest2 = new e(adRequestBuilder2);
-            interstitialAd.b(adRequest2);
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.loadAd(Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000").build());
 
             // initialize view elements
             level1Button = (Button) findViewById(R.id.LEVEL1);
@@ -126,10 +119,10 @@ public class EngMultiplicationActivity extends h {
                 }
             });
 
-            // m() leads to EngMainActivity, the same screen as the Back fallback.
-            interstitialAd.c(new c_2() {
+            // onAdClosed() leads to EngMainActivity, the same screen as the Back fallback.
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void m() {
+                public void onAdClosed() {
                     Intent fiveIntent = new Intent(EngMultiplicationActivity.this, EngMainActivity.class);
                     finish();
                     startActivity(fiveIntent);
@@ -141,8 +134,8 @@ public class EngMultiplicationActivity extends h {
     @Override
     public void onBackPressed() {
         /* show interstitial Ad if ready */
-        if (interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.f();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             /* Go back to MainActivity */
             Intent five = new Intent(this, EngMainActivity.class);

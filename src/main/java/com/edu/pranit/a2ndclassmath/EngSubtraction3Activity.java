@@ -12,27 +12,24 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.quiz.SubtractionQuestions;
 import app.quiz.SubtractionToMainListener;
 import app.util.Strings;
 
-import c.b.c.g;
-import c.b.c.h;
-import c.g.b.b_2;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import d.c.b.a.a.c_2;
-import d.c.b.a.a.e;
-import d.c.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Six-box subtraction quiz. Each Next press shows one question from SubtractionQuestions, and each
  * Submit colours every box by its own answer.
  */
-public class EngSubtraction3Activity extends h {
+public class EngSubtraction3Activity extends AppCompatActivity {
 
     public TextView question;
 
@@ -48,7 +45,7 @@ public class EngSubtraction3Activity extends h {
      */
     public int intQuesNum=0;
 
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdView adView;
 
     @Override
@@ -88,16 +85,14 @@ public class EngSubtraction3Activity extends h {
         }
 
         if(needInternet==0){
-            g.a alertDialogBuilder = new g.a(this);
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
             // Dialog title, message and positive button
-            AlertController.b_2 params = alertDialogBuilder.a;
-            params.d = "No Internet Connection";
-            params.f = "You need to have Mobile Data or wifi to access this. Press ok to Exit";
-            params.g = "Ok";
-            params.h = new SubtractionToMainListener(EngSubtraction3Activity.this);
-            alertDialogBuilder.b();
-            // Returning before setContentView leaves every view and the k field null. Only
-            // onBackPressed checks for that.
+            alertDialogBuilder.setTitle("No Internet Connection");
+            alertDialogBuilder.setMessage("You need to have Mobile Data or wifi to access this. Press ok to Exit");
+            alertDialogBuilder.setPositiveButton("Ok", new SubtractionToMainListener(EngSubtraction3Activity.this));
+            alertDialogBuilder.show();
+            // Returning before setContentView leaves every view and the interstitialAd field null.
+            // Only onBackPressed checks for that.
             return;
         }
 
@@ -106,21 +101,18 @@ public class EngSubtraction3Activity extends h {
 
         setContentView(R.layout.activity_eng_subtraction3);
 
-        b_2.L(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
         adView=(AdView) findViewById(R.id.adView);
 
-        e adRequest = new e(new e.a());
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
-        interstitialAd=new k(this);
+        interstitialAd=new InterstitialAd(this);
 
 
-        e.a builder = Strings.wrapRequest(interstitialAd,"ca-app-pub-0000000000000000/0000000000");
-
-        e adRequest1 = new e(builder);
-        interstitialAd.b(adRequest1);
+        interstitialAd.loadAd(Strings.wrapRequest(interstitialAd,"ca-app-pub-0000000000000000/0000000000").build());
 
         submit=(Button) findViewById(R.id.submit);
         next=(Button) findViewById(R.id.next);
@@ -221,8 +213,8 @@ public class EngSubtraction3Activity extends h {
                         // 10 questions, after the tenth load intQuesNum is 10, so Next leaves
                         // instead of reading index 10.
                         if (intQuesNum == subtractionQuestions.questions.length) {
-                           if(interstitialAd.a()){
-                                interstitialAd.f();
+                           if(interstitialAd.isLoaded()){
+                                interstitialAd.show();
                             }else{
                                 Intent myIntent = new Intent(EngSubtraction3Activity.this,EngMainActivity.class);
                                 // finish() takes this quiz off the back stack, so Back from
@@ -240,10 +232,11 @@ public class EngSubtraction3Activity extends h {
                 });
 
 
-        // m() sends the user to EngMainActivity in the same way as the branch where a() is false.
-        interstitialAd.c(new c_2() {
+        // onAdClosed() sends the user to EngMainActivity in the same way as the branch where
+        // isLoaded() is false.
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void m() {
+            public void onAdClosed() {
 
                 Intent myIntent = new Intent(EngSubtraction3Activity.this,EngMainActivity.class);
                 finish();
@@ -300,8 +293,8 @@ public class EngSubtraction3Activity extends h {
     public void onBackPressed() {
 
         // The ad is never created when onCreate stopped at the offline dialog
-        if(interstitialAd != null && interstitialAd.a()){
-            interstitialAd.f();
+        if(interstitialAd != null && interstitialAd.isLoaded()){
+            interstitialAd.show();
         }else{
             Intent myIntent = new Intent(EngSubtraction3Activity.this,EngMainActivity.class);
             finish();

@@ -14,27 +14,24 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.quiz.EngSubtraction4ExitListener;
 import app.quiz.SubtractionLevel2Questions;
 import app.util.Strings;
 
-import c.b.c.g;
-import c.b.c.h;
-import c.g.b.b_2;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import d.c.b.a.a.c_2;
-import d.c.b.a.a.e;
-import d.c.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Eight-box subtraction quiz over SubtractionLevel2Questions. It uses the same question order,
  * checking and exit paths as the six-box quiz.
  */
-public class EngSubtraction4Activity extends h {
+public class EngSubtraction4Activity extends AppCompatActivity {
 
     public TextView question;
 
@@ -51,7 +48,7 @@ public class EngSubtraction4Activity extends h {
 
 
 
-    public k mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
     public AdView adView;
 
     @SuppressLint("ClickableViewAccessibility")
@@ -94,16 +91,14 @@ public class EngSubtraction4Activity extends h {
         }
 
         if(needInternet==0){
-            g.a alertDialogBuilder = new g.a(this);
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
             // Dialog title, message and positive button
-            AlertController.b_2 params = alertDialogBuilder.a;
-            params.d = "No Internet Connection";
-            params.f = "You need to have Mobile Data or wifi to access this. Press ok to Exit";
-            params.g = "Ok";
-            params.h = new EngSubtraction4ExitListener(EngSubtraction4Activity.this);
-            alertDialogBuilder.b();
+            alertDialogBuilder.setTitle("No Internet Connection");
+            alertDialogBuilder.setMessage("You need to have Mobile Data or wifi to access this. Press ok to Exit");
+            alertDialogBuilder.setPositiveButton("Ok", new EngSubtraction4ExitListener(EngSubtraction4Activity.this));
+            alertDialogBuilder.show();
             // Returning before setContentView leaves every view, including the touch listeners
-            // below, unset, and the k field null.
+            // below, unset, and the mInterstitialAd field null.
             return;
         }
 
@@ -111,20 +106,17 @@ public class EngSubtraction4Activity extends h {
 
 
         setContentView(R.layout.activity_eng_subtraction4);
-        b_2.L(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
         adView=(AdView) findViewById(R.id.adView);
 
 
-        e adRequest = new e(new e.a());
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
-        mInterstitialAd=new k(this);
+        mInterstitialAd=new InterstitialAd(this);
 
-        e.a builder = Strings.wrapRequest(mInterstitialAd,"ca-app-pub-0000000000000000/0000000000");
-
-        e adRequest1 = new e(builder);
-        mInterstitialAd.b(adRequest1);
+        mInterstitialAd.loadAd(Strings.wrapRequest(mInterstitialAd,"ca-app-pub-0000000000000000/0000000000").build());
 
         submit=(Button) findViewById(R.id.submit);
         next=(Button) findViewById(R.id.next);
@@ -302,8 +294,8 @@ public class EngSubtraction4Activity extends h {
                         // questions, after the eighth load intQuesNum is 8, so Next leaves instead
                         // of reading index 8.
                         if (intQuesNum == subtractionQuestions.questions.length) {
-                            if(mInterstitialAd.a()){
-                                mInterstitialAd.f();
+                            if(mInterstitialAd.isLoaded()){
+                                mInterstitialAd.show();
                             }else{
                                 Intent myIntent = new Intent(EngSubtraction4Activity.this,EngMainActivity.class);
                                 // finish() takes this quiz off the back stack, so Back from
@@ -321,10 +313,11 @@ public class EngSubtraction4Activity extends h {
                 });
 
 
-        // m() sends the user to EngMainActivity in the same way as the branch where a() is false.
-        mInterstitialAd.c(new c_2() {
+        // onAdClosed() sends the user to EngMainActivity in the same way as the branch where
+        // isLoaded() is false.
+        mInterstitialAd.setAdListener(new AdListener() {
             @Override
-            public void m() {
+            public void onAdClosed() {
 
                 Intent myIntent = new Intent(EngSubtraction4Activity.this,EngMainActivity.class);
                 finish();
@@ -390,8 +383,8 @@ public class EngSubtraction4Activity extends h {
     @Override
     public void onBackPressed() {
         // The ad is never created when onCreate stopped at the offline dialog
-        if(mInterstitialAd != null && mInterstitialAd.a()){
-            mInterstitialAd.f();
+        if(mInterstitialAd != null && mInterstitialAd.isLoaded()){
+            mInterstitialAd.show();
         }else{
             Intent myIntent = new Intent(EngSubtraction4Activity.this,EngMainActivity.class);
             finish();

@@ -13,24 +13,25 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.c.g;
-import c.b.c.h;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import app.quiz.AdditionQuestionSet;
 import app.quiz.Main2ExitListener;
 import app.util.Strings;
-import d.c.b.a.a.c_2;
-import d.c.b.a.a.e;
-import d.c.b.a.a.k;
 
 /**
  * Addition quiz screen. Questions come from AdditionQuestionSet one at a time, and six answer
  * fields are each checked against their own expected string: tens and units of the first number,
  * of the second number and of the sum.
  */
-public class Main2Activity extends h {
+public class Main2Activity extends AppCompatActivity {
     public Button submitButton, nextButton;
     public AdView adView;
 
@@ -40,7 +41,7 @@ public class Main2Activity extends h {
     public TextView questionText;
     public String answer1, answer2, answer3, answer4, answer5, answer6;
 
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * Index of the next question to show, not of the one on screen. showNextQuestion reads at this
@@ -86,17 +87,15 @@ public class Main2Activity extends h {
             // shown.
             setContentView(R.layout.activity_main2);
 
-            c.g.b.b_2.L(this, "YOUR_ADMOB_APP_ID");
+            MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
             adView = (AdView) findViewById(R.id.adView);
-            e  adRequest = new e(new e.a());
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
 
             //interstitial ad below
 
-            interstitialAd = new k(this);
-            e.a interstitialRequestBuilder = Strings.wrapRequest(interstitialAd, "YOUR_ADMOB_INTERSTITIAL_ID");
-            e interstitialAdRequest = new e(interstitialRequestBuilder);
-            interstitialAd.b(interstitialAdRequest);
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.loadAd(Strings.wrapRequest(interstitialAd, "YOUR_ADMOB_INTERSTITIAL_ID").build());
 
             submitButton = (Button) findViewById(R.id.submit);
             nextButton = (Button) findViewById(R.id.next);
@@ -184,8 +183,8 @@ public class Main2Activity extends h {
                     // Example: with 10 questions the tenth is shown from index 9, questionIndex
                     // becomes 10, and the next tap leaves the quiz.
                     if (questionIndex == questionBank.questions.length) {
-                        if (interstitialAd.a()) {
-                            interstitialAd.f();
+                        if (interstitialAd.isLoaded()) {
+                            interstitialAd.show();
                         } else {
                             // Finishing removes this quiz from the back stack, so Back in
                             // MainActivity does not return here. Calling startActivity after
@@ -200,9 +199,9 @@ public class Main2Activity extends h {
             });
 
             // Opens the same MainActivity as the else branch above and as onBackPressed.
-            interstitialAd.c(new c_2() {
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void m() {
+                public void onAdClosed() {
                     Intent moveToMainActivity = new Intent(Main2Activity.this, MainActivity.class);
                     finish();
                     startActivity(moveToMainActivity);
@@ -213,14 +212,13 @@ public class Main2Activity extends h {
         else
         {
             //since now we have to get notification for both the case if user is off net and if user is not on wifi
-            g.a builder = new g.a(Main2Activity.this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(Main2Activity.this);
 
-                builder.a.d = "No Internet Connection";
-                builder.a.f= "You need to have Mobile Data or wifi to access this. Press ok to Exit";
+                builder.setTitle("No Internet Connection");
+                builder.setMessage("You need to have Mobile Data or wifi to access this. Press ok to Exit");
 
-                builder.a.g = "Ok";
-                builder.a.h = new Main2ExitListener(Main2Activity.this);
-                builder.b();
+                builder.setPositiveButton("Ok", new Main2ExitListener(Main2Activity.this));
+                builder.show();
 
         }
 
@@ -269,8 +267,8 @@ public class Main2Activity extends h {
     @Override
     public void onBackPressed() {
         // Back takes the same route as finishing the quiz after the last question.
-        if (interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.f();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             Intent moveToMainActivity = new Intent(Main2Activity.this, MainActivity.class);
             finish();

@@ -9,24 +9,25 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import c.b.c.g;
-import c.b.c.h;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import app.quiz.MainToLangListener;
 import app.util.Strings;
-import d.c.b.a.a.c_2;
-import d.c.b.a.a.e;
-import d.c.b.a.a.k;
 
 /**
  * Chapter menu. Each of the six buttons starts its own quiz activity and finishes this one.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
 
     public Button chapter1Button, chapter2Button, chapter3Button, chapter4Button, chapter5Button, chapter6Button;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdView adView;
 
     @Override
@@ -67,10 +68,10 @@ public class MainActivity extends h {
             // bound and only the dialog appears.
             setContentView(R.layout.activity_main);
 
-            c.g.b.b_2.L(this, "YOUR_ADMOB_APP_ID");
+            MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
             adView = (AdView) findViewById(R.id.adView);
-            e adRequest = new e(new e.a());
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
 
             chapter1Button = (Button) findViewById(R.id.Ch1);
             chapter2Button = (Button) findViewById(R.id.Ch2);
@@ -79,10 +80,8 @@ public class MainActivity extends h {
             chapter5Button = (Button) findViewById(R.id.Ch5);
             chapter6Button = (Button) findViewById(R.id.Ch6);
 
-            interstitialAd = new k(this);
-            e.a interstitialRequestBuilder = Strings.wrapRequest(interstitialAd, "YOUR_ADMOB_INTERSTITIAL_ID");
-            e interstitialAdRequest = new e(interstitialRequestBuilder);
-            interstitialAd.b(interstitialAdRequest);
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.loadAd(Strings.wrapRequest(interstitialAd, "YOUR_ADMOB_INTERSTITIAL_ID").build());
 
             chapter1Button.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -137,9 +136,9 @@ public class MainActivity extends h {
 
             // No chapter button goes through interstitialAd, so this callback only comes into play
             // on the back-press path. That path also leads to Select_LangActivity.
-            interstitialAd.c(new c_2() {
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void m() {
+                public void onAdClosed() {
                     Intent moveToLanguageActivity = new Intent(MainActivity.this, Select_LangActivity.class);
                     finish();
                     startActivity(moveToLanguageActivity);
@@ -149,14 +148,13 @@ public class MainActivity extends h {
         else
         {
             //since now we have to get notification for both the case if user is off net and if user is not on wifi
-            g.a builder = new g.a(MainActivity.this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
 
-            builder.a.d = "No Internet Connection";
-            builder.a.f= "You need to have Mobile Data or wifi to access this. Press ok to Exit";
+            builder.setTitle("No Internet Connection");
+            builder.setMessage("You need to have Mobile Data or wifi to access this. Press ok to Exit");
 
-            builder.a.g = "Ok";
-            builder.a.h = new MainToLangListener(MainActivity.this);
-            builder.b();
+            builder.setPositiveButton("Ok", new MainToLangListener(MainActivity.this));
+            builder.show();
 
 
         }
@@ -167,8 +165,8 @@ public class MainActivity extends h {
 
         // Back leaves the chapter menu for language selection, either directly here or through the
         // callback registered in onCreate.
-        if (interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.f();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
         else {
             // Code to show language

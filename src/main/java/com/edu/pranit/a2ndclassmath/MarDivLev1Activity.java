@@ -13,23 +13,24 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.c.g;
-import c.b.c.h;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import app.quiz.english.division.DivisionLevel1QuestionSet;
 import app.quiz.MarDivLev1ExitListener;
 import app.util.Strings;
-import d.c.b.a.a.c_2;
-import d.c.b.a.a.e;
-import d.c.b.a.a.k;
 
 /**
  * Division quiz, level 1. Questions come from DivisionLevel1QuestionSet one at a time, and five
  * answer fields are each compared with answer1 to answer5 of the current question.
  */
-public class MarDivLev1Activity extends h {
+public class MarDivLev1Activity extends AppCompatActivity {
     public Button submitButton, nextButton;
     public AdView adView;
 
@@ -39,7 +40,7 @@ public class MarDivLev1Activity extends h {
     public TextView questionText;
     public String answer1, answer2, answer3, answer4, answer5;
 
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * Index of the next question to show, not of the one on screen. While question 0 is displayed
@@ -85,17 +86,15 @@ public class MarDivLev1Activity extends h {
             // every field stays null and only the dialog is shown.
             setContentView(R.layout.activity_mar_div_lev1);
 
-            c.g.b.b_2.L(this, "YOUR_ADMOB_APP_ID");
+            MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
             adView = (AdView) findViewById(R.id.adView);
-            e adRequest = new e(new e.a());
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
 
             //interstitial ad below
 
-            interstitialAd = new k(this);
-            e.a interstitialRequestBuilder = Strings.wrapRequest(interstitialAd, "YOUR_ADMOB_INTERSTITIAL_ID");
-            e interstitialAdRequest = new e(interstitialRequestBuilder);
-            interstitialAd.b(interstitialAdRequest);
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.loadAd(Strings.wrapRequest(interstitialAd, "YOUR_ADMOB_INTERSTITIAL_ID").build());
 
 
             submitButton = (Button) findViewById(R.id.submit);
@@ -177,8 +176,8 @@ public class MarDivLev1Activity extends h {
                     // questions the last one comes from index 4, questionIndex becomes 5, and the
                     // next tap exits to MarDivisionActivity.
                     if (questionIndex == questionBank.questions.length) {
-                        if (interstitialAd.a()) {
-                            interstitialAd.f();
+                        if (interstitialAd.isLoaded()) {
+                            interstitialAd.show();
                         } else {
                             // Finishing drops this level from the back stack, so Back in
                             // MarDivisionActivity does not reopen it.
@@ -192,9 +191,9 @@ public class MarDivLev1Activity extends h {
             });
 
             // Same destination as the else branch above and as onBackPressed.
-            interstitialAd.c(new c_2() {
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void m() {
+                public void onAdClosed() {
                     Intent moveToMarDivisionActivity = new Intent(MarDivLev1Activity.this, MarDivisionActivity.class);
                     finish();
                     startActivity(moveToMarDivisionActivity);
@@ -204,14 +203,13 @@ public class MarDivLev1Activity extends h {
         else
         {
             //since now we have to get notification for both the case if user is off net and if user is not on wifi
-            g.a builder = new g.a(MarDivLev1Activity.this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(MarDivLev1Activity.this);
 
-            builder.a.d = "No Internet Connection";
-            builder.a.f= "You need to have Mobile Data or wifi to access this. Press ok to Exit";
+            builder.setTitle("No Internet Connection");
+            builder.setMessage("You need to have Mobile Data or wifi to access this. Press ok to Exit");
 
-            builder.a.g = "Ok";
-            builder.a.h = new MarDivLev1ExitListener(MarDivLev1Activity.this);
-            builder.b();
+            builder.setPositiveButton("Ok", new MarDivLev1ExitListener(MarDivLev1Activity.this));
+            builder.show();
 
         }
 
@@ -257,8 +255,8 @@ public class MarDivLev1Activity extends h {
     @Override
     public void onBackPressed() {
         // Back takes the same route as finishing the level after the last question.
-        if (interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.f();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             Intent moveToMarDiv = new Intent(MarDivLev1Activity.this, MarDivisionActivity.class);
             finish();

@@ -13,26 +13,24 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.quiz.DivisionQuestionSet;
 import app.quiz.MarDivLev2ExitListener;
 import app.util.Strings;
 
-import c.b.c.g;
-import c.b.c.h;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import d.c.b.a.a.c_2;
-import d.c.b.a.a.e;
-import d.c.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Level-two division drill. Each question fills seven answer fields, which are checked against
  * parallel arrays of DivisionQuestionSet at the same index.
  */
-public class MarDivLev2Activity extends h {
+public class MarDivLev2Activity extends AppCompatActivity {
 
     public EditText answer1, answer2, answer3, answer4, answer5, answer6,answer7;
     public TextView questionView;
@@ -43,7 +41,7 @@ public class MarDivLev2Activity extends h {
      * is at questionIndex - 1.
      */
     public int questionIndex = 0;
-    public k mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
     public AdView mAdView;
     public String expected1, expected2, expected3,expected4, expected5, expected6,expected7;
 
@@ -72,29 +70,26 @@ public class MarDivLev2Activity extends h {
         // When offline, show the exit dialog and return before setContentView. No layout, ads or
         // listeners get set up, and every view field stays null.
         if (!isconnected) {
-            g.a builder1 = new g.a(this);
-            AlertController.b_2 params = builder1.a;
-            params.d = "No Internet Connection";
-            params.f = "You need to have Mobile Data or wifi to access this. Press ok to Exit";
+            AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
+            builder1.setTitle("No Internet Connection");
+            builder1.setMessage("You need to have Mobile Data or wifi to access this. Press ok to Exit");
 
-                MarDivLev2ExitListener exitListener = new MarDivLev2ExitListener(this);
-                params.g = "Ok";
-                params.h = exitListener;
-                builder1.b();
+                builder1.setPositiveButton("Ok", new MarDivLev2ExitListener(this));
+                builder1.show();
 
             return;
         }
         Toast.makeText(MarDivLev2Activity.this, "Welcome", Toast.LENGTH_SHORT).show();
 
         setContentView(R.layout.activity_mar_div_lev2);
-        c.g.b.b_2.L(this,"ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
         // Set up ads
         this.mAdView = (AdView) findViewById(R.id.adView);
-        e adRequest = new e(new e.a());
+        AdRequest adRequest = new AdRequest.Builder().build();
         // Start loading the ad in the background.
-        this.mAdView.a(adRequest);
-        this.mInterstitialAd = new k(this);
-        this.mInterstitialAd.b(new e(Strings.wrapRequest(mInterstitialAd, "ca-app-pub-0000000000000000/0000000000")));
+        this.mAdView.loadAd(adRequest);
+        this.mInterstitialAd = new InterstitialAd(this);
+        this.mInterstitialAd.loadAd(Strings.wrapRequest(mInterstitialAd, "ca-app-pub-0000000000000000/0000000000").build());
 
 
         submitButton = (Button) findViewById(R.id.submit);
@@ -196,8 +191,8 @@ public class MarDivLev2Activity extends h {
                 // loadNextQuestion at this index would read past the end of the arrays.
                 if (questionIndex == DivisionQuestionSet.questions.length) {
 
-                    if (mInterstitialAd.a()) {
-                        mInterstitialAd.f();
+                    if (mInterstitialAd.isLoaded()) {
+                        mInterstitialAd.show();
                     } else {
                         Intent intent = new Intent(MarDivLev2Activity.this, MarDivisionActivity.class);
                         finish();
@@ -210,9 +205,9 @@ public class MarDivLev2Activity extends h {
         });
         // This goes to the same destination as the non-ad branches of next and back, so change all
         // three together.
-        mInterstitialAd.c(new c_2() {
+        mInterstitialAd.setAdListener(new AdListener() {
             @Override
-            public void m() {
+            public void onAdClosed() {
                 Intent intent = new Intent(MarDivLev2Activity.this, MarDivisionActivity.class);
                 finish();
                 startActivity(intent);
@@ -255,8 +250,8 @@ public class MarDivLev2Activity extends h {
 
     @Override
     public void onBackPressed() {
-        if (mInterstitialAd != null && mInterstitialAd.a()) {
-            mInterstitialAd.f();
+        if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
         } else {
             // Back always opens the division menu rather than the previous screen, and it finishes
             // this level.

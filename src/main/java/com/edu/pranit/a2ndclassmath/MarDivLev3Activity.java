@@ -13,27 +13,25 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.quiz.LargeDivisionQuestionSet;
 import app.quiz.MarDivLev3ExitListener;
 import app.util.Strings;
 
-import c.b.c.g;
-import c.b.c.h;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import d.c.b.a.a.c_2;
-import d.c.b.a.a.e;
-import d.c.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Level-three division drill. Each question has nine answer fields: divisor, dividend, dividend
  * tens, two partials, raw and trimmed quotient, remainder and quotient. All are read from parallel
  * arrays of LargeDivisionQuestionSet at the same index.
  */
-public class MarDivLev3Activity extends h {
+public class MarDivLev3Activity extends AppCompatActivity {
 
 
         public EditText answer1, answer2, answer3, answer4, answer5, answer6,
@@ -48,7 +46,7 @@ public class MarDivLev3Activity extends h {
         public int questionIndex = 0;
         public String expected1, expected2, expected3, expected4, expected5, expected6,
                 expected7, expected8,expected9;
-        public k mInterstitialAd;
+        public InterstitialAd mInterstitialAd;
         public AdView mAdView;
 
     @Override
@@ -77,15 +75,12 @@ public class MarDivLev3Activity extends h {
             // or listeners get set up, and every view field stays null for the rest of this
             // activity's life.
             if (!isconnected) {
-                g.a builder1 = new g.a(this);
-                AlertController.b_2 params = builder1.a;
-                params.d = "No Internet Connection";
-                params.f = "You need to have Mobile Data or wifi to access this. Press ok to Exit";
+                AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
+                builder1.setTitle("No Internet Connection");
+                builder1.setMessage("You need to have Mobile Data or wifi to access this. Press ok to Exit");
 
-                MarDivLev3ExitListener exitListener = new MarDivLev3ExitListener(this);
-                params.g = "Ok";
-                params.h = exitListener;
-                builder1.b();
+                builder1.setPositiveButton("Ok", new MarDivLev3ExitListener(this));
+                builder1.show();
 
                 return;
             }
@@ -93,14 +88,14 @@ public class MarDivLev3Activity extends h {
 
             setContentView(R.layout.activity_mar_div_lev3);
 
-            c.g.b.b_2.L(this,"ca-app-pub-0000000000000000~0000000000");
+            MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
             // Set up ads
             this.mAdView = (AdView) findViewById(R.id.adView);
-            e adRequest = new e(new e.a());
+            AdRequest adRequest = new AdRequest.Builder().build();
             // Start loading the ad in the background.
-            this.mAdView.a(adRequest);
-            this.mInterstitialAd = new k(this);
-            this.mInterstitialAd.b(new e(Strings.wrapRequest(mInterstitialAd, "ca-app-pub-0000000000000000/0000000000")));
+            this.mAdView.loadAd(adRequest);
+            this.mInterstitialAd = new InterstitialAd(this);
+            this.mInterstitialAd.loadAd(Strings.wrapRequest(mInterstitialAd, "ca-app-pub-0000000000000000/0000000000").build());
 
             submitButton = (Button) findViewById(R.id.submit);
 
@@ -215,8 +210,8 @@ public class MarDivLev3Activity extends h {
                     // Once every question has been shown, leave for the division menu. Calling
                     // loadNextQuestion at this index would read past the end of the arrays.
                     if (questionIndex == LargeDivisionQuestionSet.questions.length) {
-                        if (mInterstitialAd.a()) {
-                            mInterstitialAd.f();
+                        if (mInterstitialAd.isLoaded()) {
+                            mInterstitialAd.show();
                         } else {
                             Intent intent = new Intent(MarDivLev3Activity.this, MarDivisionActivity.class);
                             finish();
@@ -230,9 +225,9 @@ public class MarDivLev3Activity extends h {
             });
             // This goes to the same destination as the non-ad branches of next and back, so change
             // all three together.
-            mInterstitialAd.c(new c_2() {
+            mInterstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void m() {
+                public void onAdClosed() {
 
                     Intent intent = new Intent(MarDivLev3Activity.this, MarDivisionActivity.class);
                     finish();
@@ -282,8 +277,8 @@ public class MarDivLev3Activity extends h {
 
         @Override
         public void onBackPressed() {
-            if (mInterstitialAd != null && mInterstitialAd.a()) {
-                mInterstitialAd.f();
+            if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
+                mInterstitialAd.show();
             } else {
                 // Back always opens the division menu rather than the previous screen, and it
                 // finishes this level.

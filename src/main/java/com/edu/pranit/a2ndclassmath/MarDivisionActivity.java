@@ -9,28 +9,26 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.quiz.MarDivisionExitListener;
 import app.util.Strings;
 
-import c.b.c.g;
-import c.b.c.h;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import d.c.b.a.a.c_2;
-import d.c.b.a.a.e;
-import d.c.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Division menu. It starts levels one to three and hands back to MainActivity.
  */
-public class MarDivisionActivity extends h {
+public class MarDivisionActivity extends AppCompatActivity {
 
 
     public Button levelOneButton,levelTwoButton,levelThreeButton;
-    public k mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
     public AdView mAdView;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -57,15 +55,12 @@ public class MarDivisionActivity extends h {
         // When offline, show the exit dialog and return before setContentView, so no buttons, ads
         // or listeners are set up.
         if (!isconnected) {
-            g.a builder1 = new g.a(this);
-            AlertController.b_2 params = builder1.a;
-            params.d = "No Internet Connection";
-            params.f = "You need to have Mobile Data or wifi to access this. Press ok to Exit";
+            AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
+            builder1.setTitle("No Internet Connection");
+            builder1.setMessage("You need to have Mobile Data or wifi to access this. Press ok to Exit");
 
-            MarDivisionExitListener exitListener = new MarDivisionExitListener(this);
-            params.g = "Ok";
-            params.h = exitListener;
-            builder1.b();
+            builder1.setPositiveButton("Ok", new MarDivisionExitListener(this));
+            builder1.show();
 
 
             return;
@@ -73,14 +68,14 @@ public class MarDivisionActivity extends h {
         Toast.makeText(MarDivisionActivity.this, "Welcome", Toast.LENGTH_SHORT).show();
         setContentView(R.layout.activity_mar_division);
 
-        c.g.b.b_2.L(this,"ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
         // Set up ads
         this.mAdView = (AdView) findViewById(R.id.adView);
-        e adRequest = new e(new e.a());
+        AdRequest adRequest = new AdRequest.Builder().build();
         // Start loading the ad in the background.
-        this.mAdView.a(adRequest);
-        this.mInterstitialAd = new k(this);
-        this.mInterstitialAd.b(new e(Strings.wrapRequest(mInterstitialAd, "ca-app-pub-0000000000000000/0000000000")));
+        this.mAdView.loadAd(adRequest);
+        this.mInterstitialAd = new InterstitialAd(this);
+        this.mInterstitialAd.loadAd(Strings.wrapRequest(mInterstitialAd, "ca-app-pub-0000000000000000/0000000000").build());
 
 
         levelOneButton = (Button) findViewById(R.id.LEVEL1);
@@ -117,9 +112,9 @@ public class MarDivisionActivity extends h {
 
         // This goes to the same destination as the non-ad branch of onBackPressed, so change them
         // together.
-        mInterstitialAd.c(new c_2() {
+        mInterstitialAd.setAdListener(new AdListener() {
             @Override
-            public void m() {
+            public void onAdClosed() {
                 Intent intent = new Intent(MarDivisionActivity.this, MainActivity.class);
                 startActivity(intent);
                 finish();
@@ -130,8 +125,8 @@ public class MarDivisionActivity extends h {
 
     @Override
     public void onBackPressed() {
-        if (mInterstitialAd != null && mInterstitialAd.a()) {
-            mInterstitialAd.f();
+        if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
         } else {
             // Back from the menu always starts MainActivity and finishes this screen.
             Intent intent = new Intent(MarDivisionActivity.this, MainActivity.class);

@@ -1,7 +1,6 @@
 package com.edu.pranit.a2ndclassmath;
 
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -13,26 +12,24 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.quiz.MarMultiLev2ExitListener;
 import app.quiz.TwoDigitMultiplicationQuestions;
 import app.util.Strings;
 
-import c.b.c.g;
-import c.b.c.h;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import d.c.b.a.a.c_2;
-import d.c.b.a.a.e;
-import d.c.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Level-two multiplication quiz with six answer fields per question. It follows the same flow as
  * level one: one question per press of next, then back to MarMultiplicationActivity.
  */
-public class MarMultiLev2Activity  extends h {
+public class MarMultiLev2Activity  extends AppCompatActivity {
 
     public TextView questionView;
     public Button submitButton, nextButton;
@@ -44,7 +41,7 @@ public class MarMultiLev2Activity  extends h {
      */
     public int currentIndex = 0;
     public AdView adView;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     public TwoDigitMultiplicationQuestions questions = new TwoDigitMultiplicationQuestions();
 
     @Override
@@ -75,14 +72,11 @@ public class MarMultiLev2Activity  extends h {
 
         }
         else {
-            g.a b = new g.a(this);
-            b.a.d = "No Internet Connection";
-            b.a.f = "You need to have Mobile Data or wifi to access this. Press ok to Exit";
-            DialogInterface.OnClickListener dialogClickListener = new MarMultiLev2ExitListener(MarMultiLev2Activity.this);
-            AlertController.b_2 alertDialogParams1 = b.a;
-            alertDialogParams1.g = "Ok";
-            alertDialogParams1.h = dialogClickListener;
-            b.b();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("No Internet Connection");
+            builder.setMessage("You need to have Mobile Data or wifi to access this. Press ok to Exit");
+            builder.setPositiveButton("Ok", new MarMultiLev2ExitListener(MarMultiLev2Activity.this));
+            builder.show();
             // Returning before setContentView leaves the views, adView and interstitialAd null for
             // the rest of this instance.
             return;
@@ -92,19 +86,14 @@ public class MarMultiLev2Activity  extends h {
         setContentView(R.layout.activity_mar_multi_lev2);
 
         // Initialize the Google Mobile Ads SDK
-        c.g.b.b_2.L(this, "YOUR_ADMOB_APP_ID");
-        e adRequest;
-        e.a builder;
+        MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
         adView = (AdView) findViewById(R.id.adView);
-        builder = new e.a();
-        adRequest = new e(builder);
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         //Google Interstitial Ad
-        interstitialAd = new k(this);
-        builder = Strings.wrapRequest(interstitialAd, "YOUR_INTERSTITIAL_AD_UNIT_ID");
-        adRequest = new e(builder);
-        interstitialAd.b(adRequest);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.loadAd(Strings.wrapRequest(interstitialAd, "YOUR_INTERSTITIAL_AD_UNIT_ID").build());
 
         submitButton = findViewById(R.id.submit);
         nextButton = findViewById(R.id.next);
@@ -188,8 +177,8 @@ public class MarMultiLev2Activity  extends h {
                 // currentIndex is 8 once the eighth is shown, and the next press leaves instead of
                 // indexing past the end.
                 if(currentIndex == TwoDigitMultiplicationQuestions.questions.length){
-                    if(interstitialAd.a()){
-                        interstitialAd.f();
+                    if(interstitialAd.isLoaded()){
+                        interstitialAd.show();
                     } else {
                         Intent intent = new Intent(MarMultiLev2Activity.this, MarMultiplicationActivity.class);
                         // finish removes this quiz from the back stack, so going back from
@@ -203,10 +192,11 @@ public class MarMultiLev2Activity  extends h {
             }
         });
 
-        // This runs the same exit as the end-of-list branch, triggered from the m() callback.
-        interstitialAd.c(new c_2() {
+        // This runs the same exit as the end-of-list branch, triggered from the onAdClosed()
+        // callback.
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void m(){
+            public void onAdClosed(){
                 Intent intent = new Intent(MarMultiLev2Activity.this, MarMultiplicationActivity.class);
                 finish();
                 startActivity(intent);
@@ -245,8 +235,8 @@ public class MarMultiLev2Activity  extends h {
     @Override
     public void onBackPressed(){
         // the ad is not created when onCreate stopped at the missing-network dialog
-        if(interstitialAd != null && interstitialAd.a()){
-            interstitialAd.f();
+        if(interstitialAd != null && interstitialAd.isLoaded()){
+            interstitialAd.show();
         } else {
             Intent intent = new Intent(MarMultiLev2Activity.this, MarMultiplicationActivity.class);
             finish();

@@ -12,25 +12,25 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.quiz.MarMultiLev3ExitListener;
 import app.quiz.ThreeDigitMultiplicationQuestions;
 import app.util.Strings;
 
-import c.b.c.g;
-import c.b.c.h;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import d.c.b.a.a.c_2;
-import d.c.b.a.a.e;
-import d.c.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Quiz screen for three-digit multiplication. Each question has ten answer boxes, and each box is
  * checked against the matching digit row (A to J) of the question bank at the same index. After
  * the last question, the user moves on to MarMultiplicationActivity.
  */
-public class MarMultiLev3Activity extends h {
+public class MarMultiLev3Activity extends AppCompatActivity {
     public ThreeDigitMultiplicationQuestions questionBank = new ThreeDigitMultiplicationQuestions();
     public TextView questionView;
     public Button nextButton,submitButton;
@@ -42,7 +42,7 @@ public class MarMultiLev3Activity extends h {
     public int questionIndex = 0;
     public String expectedAnswer1, expectedAnswer2,expectedAnswer3,expectedAnswer4,expectedAnswer5,expectedAnswer6,expectedAnswer7,expectedAnswer8,expectedAnswer9,expectedAnswer10;
     public AdView adView;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
     @Override
@@ -71,24 +71,21 @@ public class MarMultiLev3Activity extends h {
         // interstitialAd are all left unset, and only the dialog is shown. Its Ok button is wired
         // to MarMultiLev3ExitListener.
         if (!isConnected){
-            g.a builder = new g.a(this);
-            builder.a.d="No Internet Connection";
-            builder.a.f="You need to have Mobile Data or wifi to access this. Press ok to Exit";
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("No Internet Connection");
+            builder.setMessage("You need to have Mobile Data or wifi to access this. Press ok to Exit");
             MarMultiLev3ExitListener exitListener= new MarMultiLev3ExitListener(this);
-            builder.a.g="Ok";
-            builder.a.h=exitListener;
-            builder.b();
+            builder.setPositiveButton("Ok", exitListener);
+            builder.show();
         }else {
             Toast.makeText(this, "Welcome", Toast.LENGTH_SHORT).show();
             setContentView(R.layout.activity_mar_multi_lev3);
-            c.g.b.b_2.L(this, "ca-app-pub-0000000000000000~0000000000");
+            MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
             adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
-            e adRequest = new e(new e.a());
-            adView.a(adRequest);
-            interstitialAd = new k(this);
-            e.a interstitialRequestBuilder = Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000");
-            e interstitial = new e(interstitialRequestBuilder);
-            interstitialAd.b(interstitial);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.loadAd(Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000").build());
 
 
 
@@ -224,11 +221,11 @@ public class MarMultiLev3Activity extends h {
                     // that point would index past the end of the arrays, so this branch leaves the
                     // quiz instead.
                     if(questionIndex==ThreeDigitMultiplicationQuestions.questions.length) {
-                        // When a() is false the user goes straight to MarMultiplicationActivity.
-                        // Otherwise f() is called, and the navigation is left to the m() callback
-                        // set below.
-                        if (interstitialAd.a()) {
-                            interstitialAd.f();
+                        // When isLoaded() is false the user goes straight to
+                        // MarMultiplicationActivity. Otherwise show() is called, and the navigation
+                        // is left to the onAdClosed() callback set below.
+                        if (interstitialAd.isLoaded()) {
+                            interstitialAd.show();
                         } else {
                             Intent intent = new Intent(MarMultiLev3Activity.this, MarMultiplicationActivity.class);
                             // finish() removes this activity from the back stack, so Back from
@@ -242,11 +239,11 @@ public class MarMultiLev3Activity extends h {
                 }
             });
 
-            // m() runs the same navigation as the else branches in the Next handler and in
+            // onAdClosed() runs the same navigation as the else branches in the Next handler and in
             // onBackPressed. Both paths out of the quiz end at MarMultiplicationActivity.
-            interstitialAd.c(new c_2() {
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void m() {
+                public void onAdClosed() {
                     Intent intent = new Intent(MarMultiLev3Activity.this, MarMultiplicationActivity.class);
                     MarMultiLev3Activity.this.finish();
                     startActivity(intent);
@@ -300,8 +297,8 @@ public class MarMultiLev3Activity extends h {
 
     @Override
     public void onBackPressed() {
-        if (interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.f();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             Intent intent = new Intent(this, MarMultiplicationActivity.class);
             MarMultiLev3Activity.this.finish();

@@ -12,27 +12,25 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.quiz.MarMultiLev4ExitListener;
 import app.quiz.MultiplicationBankSmall;
 import app.util.Strings;
 
-import c.b.c.g;
-import c.b.c.h;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import d.c.b.a.a.c_2;
-import d.c.b.a.a.e;
-import d.c.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Quiz screen with sixteen answer boxes per multiplication problem. Each box is marked on its own
  * against one expected string, and the Next button steps through every problem in
  * MultiplicationBankSmall before moving on to MarMultiLev4_2Activity.
  */
-public class MarMultiLev4Activity extends h {
+public class MarMultiLev4Activity extends AppCompatActivity {
     public EditText answerInput1;
     public EditText answerInput2;
     public EditText answerInput3;
@@ -55,7 +53,7 @@ public class MarMultiLev4Activity extends h {
 
     public Button submitButton;
     public Button nextButton;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     /** Set by Back, so that closing the ad returns to the menu as Back without the ad does. */
     public boolean backPressed;
 
@@ -110,14 +108,11 @@ public class MarMultiLev4Activity extends h {
         if (!isConnected)
 
         {
-            g.a alertBox = new g.a(this);
-            AlertController.b_2 alertParams = alertBox.a;
-            alertParams.d = "No Internet Connection";
-            alertParams.f = "You need to have Mobile Data or wifi to access this. Press ok to Exit";
-            MarMultiLev4ExitListener exitListener = new MarMultiLev4ExitListener(this);
-            alertParams.g = "Ok";
-            alertParams.h = exitListener;
-            alertBox.b();
+            AlertDialog.Builder alertBox = new AlertDialog.Builder(this);
+            alertBox.setTitle("No Internet Connection");
+            alertBox.setMessage("You need to have Mobile Data or wifi to access this. Press ok to Exit");
+            alertBox.setPositiveButton("Ok", new MarMultiLev4ExitListener(this));
+            alertBox.show();
         } else {
 
             Toast.makeText(MarMultiLev4Activity.this, "Welcome", Toast.LENGTH_SHORT).show();
@@ -125,11 +120,11 @@ public class MarMultiLev4Activity extends h {
             // Must come before the findViewById calls below, which would otherwise return null.
             setContentView(R.layout.activity_mar_multi_lev4);
 
-            c.g.b.b_2.L(MarMultiLev4Activity.this, "ADMOB_APP_ID");
+            MobileAds.initialize(MarMultiLev4Activity.this, "ADMOB_APP_ID");
             adView = (AdView) findViewById(R.id.adView);
-            adView.a(new e(new e.a()));
-            interstitialAd = new k(MarMultiLev4Activity.this);
-            interstitialAd.b(new e(Strings.wrapRequest(interstitialAd, "ADMOB_INTERSTITIAL_UNIT_ID")));
+            adView.loadAd(new AdRequest.Builder().build());
+            interstitialAd = new InterstitialAd(MarMultiLev4Activity.this);
+            interstitialAd.loadAd(Strings.wrapRequest(interstitialAd, "ADMOB_INTERSTITIAL_UNIT_ID").build());
 
 
             submitButton = (Button) findViewById(R.id.submit);
@@ -312,11 +307,11 @@ public class MarMultiLev4Activity extends h {
                     // onCreate show indices 1 to 4, and the fifth press arrives with currentIndex
                     // 5 and leaves the quiz.
                     if ((currentIndex) == (MultiplicationBankSmall.problems).length) {
-                        // When a() is true, f() is called instead of navigating. The move to
-                        // MarMultiLev4_2Activity then happens only in the callback registered with
-                        // c() below.
-                        if (interstitialAd.a()) {
-                            interstitialAd.f();
+                        // When isLoaded() is true, show() is called instead of navigating. The move
+                        // to MarMultiLev4_2Activity then happens only in the callback registered
+                        // with setAdListener() below.
+                        if (interstitialAd.isLoaded()) {
+                            interstitialAd.show();
                         } else {
                             Intent intent = new Intent(MarMultiLev4Activity.this, MarMultiLev4_2Activity.class);
                             MarMultiLev4Activity.this.finish();
@@ -334,9 +329,9 @@ public class MarMultiLev4Activity extends h {
             // arrive only after onCreate returns. It repeats the same finish-and-start step as the
             // else branch above, so both routes end in MarMultiLev4_2Activity; after Back it opens
             // MarMultiplicationActivity instead.
-            interstitialAd.c(new c_2() {
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void m() {
+                public void onAdClosed() {
                     Intent intent = new Intent(MarMultiLev4Activity.this, backPressed ? MarMultiplicationActivity.class : MarMultiLev4_2Activity.class);
                     MarMultiLev4Activity.this.finish();
                     startActivity(intent);
@@ -418,11 +413,12 @@ public class MarMultiLev4Activity extends h {
 
     @Override
     public void onBackPressed() {
-        // Same a() and f() pattern as the Next button. When a() is true, the registered callback
-        // sees backPressed and opens MarMultiplicationActivity, not MarMultiLev4_2Activity.
-        if (interstitialAd != null && interstitialAd.a()) {
+        // Same isLoaded() and show() pattern as the Next button. When isLoaded() is true, the
+        // registered callback sees backPressed and opens MarMultiplicationActivity, not
+        // MarMultiLev4_2Activity.
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
             backPressed = true;
-            interstitialAd.f();
+            interstitialAd.show();
         } else {
             Intent intent;
             // Returns to MarMultiplicationActivity and finishes this screen, so quiz progress in

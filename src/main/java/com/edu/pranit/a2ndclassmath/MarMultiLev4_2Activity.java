@@ -12,25 +12,25 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.quiz.MarMultiLev42ExitListener;
 import app.quiz.MultiplicationBankLarge;
 import app.util.Strings;
 
-import c.b.c.g;
-import c.b.c.h;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import d.c.b.a.a.c_2;
-import d.c.b.a.a.e;
-import d.c.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Screen for one multiplication level that shows one question from MultiplicationBankLarge at a
  * time and marks each answer box green or red when Submit is pressed. When every question is done,
  * it moves on to MarMultiLev4_3Activity.
  */
-public class MarMultiLev4_2Activity extends h {
+public class MarMultiLev4_2Activity extends AppCompatActivity {
 
     /**
      * These boxes and all other views are found only after setContentView in the connected branch
@@ -86,7 +86,7 @@ public class MarMultiLev4_2Activity extends h {
 
 
     public AdView adView;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     /** Set by Back, so that closing the ad returns to the menu as Back without the ad does. */
     public boolean backPressed;
 
@@ -133,13 +133,12 @@ public class MarMultiLev4_2Activity extends h {
         // In this branch the layout is never set and no listeners are attached. The dialog is the
         // only thing shown.
         if (!connected) {
-            g.a builder = new g.a(this);
-            builder.a.d = "No Internet Connection";
-            builder.a.f = "You need to have Mobile Data or wifi to access this. Press ok to Exit";
-            builder.a.g = "Ok";
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("No Internet Connection");
+            builder.setMessage("You need to have Mobile Data or wifi to access this. Press ok to Exit");
             // The exit listener gets this activity so that pressing Ok can act on it.
-            builder.a.h = new MarMultiLev42ExitListener(MarMultiLev4_2Activity.this);
-            builder.b();
+            builder.setPositiveButton("Ok", new MarMultiLev42ExitListener(MarMultiLev4_2Activity.this));
+            builder.show();
         }
         else {
             Toast.makeText(this, "Welcome", Toast.LENGTH_SHORT).show();
@@ -150,16 +149,14 @@ public class MarMultiLev4_2Activity extends h {
 
 
 
-            c.g.b.b_2.L(this, "ca-app-pub-0000000000000000~0000000000");
+            MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
             adView = (AdView) findViewById(R.id.adView);
-            e adRequest = new e(new e.a());
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
 
             // interstitialAd is created here, before the Next listener and onBackPressed read it.
-            interstitialAd = new k(this);
-            e.a adRequestBuilder = Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000");
-            e adRequest1 = new e(adRequestBuilder);
-            interstitialAd.b(adRequest1);
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.loadAd(Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000").build());
 
             submitButton = findViewById(R.id.submit);
             nextButton = findViewById(R.id.next);
@@ -504,14 +501,14 @@ public class MarMultiLev4_2Activity extends h {
 
                         // All questions done: go on to the next level, through the interstitial when it is ready
 
-                        if (interstitialAd.a()) {
-                            // When a() is true, this branch does not finish the activity. Moving
-                            // to MarMultiLev4_3Activity is left to m() in the listener set on
-                            // interstitialAd below.
-                            interstitialAd.f();
+                        if (interstitialAd.isLoaded()) {
+                            // When isLoaded() is true, this branch does not finish the activity.
+                            // Moving to MarMultiLev4_3Activity is left to onAdClosed() in the
+                            // listener set on interstitialAd below.
+                            interstitialAd.show();
                         } else {
-                            // When a() is false, the screen goes straight to the next level. This
-                            // is the same destination that the listener's m() uses.
+                            // When isLoaded() is false, the screen goes straight to the next level.
+                            // This is the same destination that the listener's onAdClosed() uses.
                             Intent intent = new Intent(MarMultiLev4_2Activity.this, MarMultiLev4_3Activity.class);
                             MarMultiLev4_2Activity.this.finish();
                             startActivity(intent);
@@ -524,13 +521,13 @@ public class MarMultiLev4_2Activity extends h {
                     }
                 }
             });
-            // The listener is set once per onCreate, and m() finishes this one. It starts
-            // MarMultiLev4_3Activity, or MarMultiplicationActivity when Back called f().
-            interstitialAd.c(new c_2() {
+            // The listener is set once per onCreate, and onAdClosed() finishes this one. It starts
+            // MarMultiLev4_3Activity, or MarMultiplicationActivity when Back called show().
+            interstitialAd.setAdListener(new AdListener() {
 
 
                 @Override
-                public void m() {
+                public void onAdClosed() {
                     Intent intent = new Intent(MarMultiLev4_2Activity.this, backPressed ? MarMultiplicationActivity.class : MarMultiLev4_3Activity.class);
                     MarMultiLev4_2Activity.this.finish();
                     startActivity(intent);
@@ -641,12 +638,12 @@ public class MarMultiLev4_2Activity extends h {
     }
     @Override
     public void onBackPressed() {
-        // When a() is true, the activity stays open after f(). What happens next depends on the
-        // listener set on interstitialAd in onCreate, which sees backPressed and opens
+        // When isLoaded() is true, the activity stays open after show(). What happens next depends
+        // on the listener set on interstitialAd in onCreate, which sees backPressed and opens
         // MarMultiplicationActivity rather than MarMultiLev4_3Activity.
-        if (interstitialAd != null && interstitialAd.a()) {
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
             backPressed = true;
-            interstitialAd.f();
+            interstitialAd.show();
         } else {
             // MarMultiplicationActivity is started before finish, so this screen is replaced
             // rather than only closed.

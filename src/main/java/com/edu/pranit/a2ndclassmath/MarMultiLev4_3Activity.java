@@ -13,27 +13,25 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.quiz.MarMultiLev4_3ExitListener;
 import app.quiz.MultiplicationBankMedium;
 import app.util.Strings;
 
-import c.b.c.g;
-import c.b.c.h;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import d.c.b.a.a.c_2;
-import d.c.b.a.a.e;
-import d.c.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Screen for one MultiplicationBankMedium problem at a time. Each problem is typed into 18
  * EditText fields, and Submit colours each field on its own, with no overall score.
  */
-public class MarMultiLev4_3Activity extends h {
-    public k interstitialAd;
+public class MarMultiLev4_3Activity extends AppCompatActivity {
+    public InterstitialAd interstitialAd;
     public MultiplicationBankMedium questionBank = new MultiplicationBankMedium();
     public TextView questionText;
     public EditText answerField1;
@@ -109,14 +107,11 @@ public class MarMultiLev4_3Activity extends h {
         // On this path setContentView is never called and no view, ad or listener below is set up.
         // Every field except questionBank and questionIndex stays null.
         if (!isConnected) {
-            g.a builder = new g.a(this);
-            AlertController.b_2 params = builder.a;
-            params.d = "No Internet Connection";
-            params.f = "You need to have Mobile Data or wifi to access this. Press ok to Exit";
-            MarMultiLev4_3ExitListener exitListener = new MarMultiLev4_3ExitListener(MarMultiLev4_3Activity.this);
-            params.g = "Ok";
-            params.h = exitListener;
-            builder.b();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("No Internet Connection");
+            builder.setMessage("You need to have Mobile Data or wifi to access this. Press ok to Exit");
+            builder.setPositiveButton("Ok", new MarMultiLev4_3ExitListener(MarMultiLev4_3Activity.this));
+            builder.show();
         } else {
             Toast.makeText(this, "Welcome", Toast.LENGTH_SHORT)
                     .show();
@@ -124,15 +119,15 @@ public class MarMultiLev4_3Activity extends h {
             // Must come before the findViewById calls below, which return null until this layout
             // is inflated.
             setContentView(R.layout.activity_mar_multi_lev4_3);
-            c.g.b.b_2.L(this, "ca-app-pub-0000000000000000~0000000000");
+            MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
             adView = findViewById(R.id.adView);
 
-            e adRequest = new e(new e.a());
+            AdRequest adRequest = new AdRequest.Builder().build();
 
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
 
-            interstitialAd = new k(MarMultiLev4_3Activity.this);
-            interstitialAd.b(new e(Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000")));
+            interstitialAd = new InterstitialAd(MarMultiLev4_3Activity.this);
+            interstitialAd.loadAd(Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000").build());
 
             submitButton = findViewById(R.id.submit);
             nextButton = findViewById(R.id.next);
@@ -350,11 +345,11 @@ public class MarMultiLev4_3Activity extends h {
                     // loaded. With 10 problems, the tenth load leaves it at 10, so the next press
                     // leaves the screen instead of reading index 10.
                     if (questionIndex == MultiplicationBankMedium.problems.length) {
-                        // When a() is true this branch only calls f() and does not change screens.
-                        // The m() override registered below is the other place that opens
-                        // MarMultiplicationActivity.
-                        if (interstitialAd.a()) {
-                            interstitialAd.f();
+                        // When isLoaded() is true this branch only calls show() and does not change
+                        // screens. The onAdClosed() override registered below is the other place
+                        // that opens MarMultiplicationActivity.
+                        if (interstitialAd.isLoaded()) {
+                            interstitialAd.show();
                         } else {
                             // finish() before startActivity still starts the new screen. This one
                             // is only removed from the back stack, so back from
@@ -369,11 +364,11 @@ public class MarMultiLev4_3Activity extends h {
                 }
             });
 
-            // m() takes the same route to MarMultiplicationActivity as the else branches of the
-            // next button and of onBackPressed.
-            interstitialAd.c(new c_2() {
+            // onAdClosed() takes the same route to MarMultiplicationActivity as the else branches
+            // of the next button and of onBackPressed.
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void m() {
+                public void onAdClosed() {
                     Intent intent = new Intent(MarMultiLev4_3Activity.this, MarMultiplicationActivity.class);
                     finish();
                     startActivity(intent);
@@ -458,10 +453,10 @@ public class MarMultiLev4_3Activity extends h {
 
     @Override
     public void onBackPressed() {
-        // Same choice as the next button at the end of the problems: call f() when a() is true,
-        // otherwise go straight back to MarMultiplicationActivity.
-        if (interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.f();
+        // Same choice as the next button at the end of the problems: call show() when isLoaded() is
+        // true, otherwise go straight back to MarMultiplicationActivity.
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             Intent intent = new Intent(this, MarMultiplicationActivity.class);
             finish();

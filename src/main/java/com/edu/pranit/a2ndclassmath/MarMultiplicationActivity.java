@@ -9,27 +9,25 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.quiz.MarMultiplicationExitListener;
 import app.util.Strings;
 
-import c.b.c.g;
-import c.b.c.h;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import d.c.b.a.a.c_2;
-import d.c.b.a.a.e;
-import d.c.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Menu screen that opens one of four multiplication level screens. It checks for a connection in
  * the same way as the level screens.
  */
-public class MarMultiplicationActivity extends h {
+public class MarMultiplicationActivity extends AppCompatActivity {
 
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     public Button level1Button;
     public Button level2Button;
     public Button level3Button;
@@ -60,27 +58,24 @@ public class MarMultiplicationActivity extends h {
 
         // When offline no layout is inflated, so the level buttons and interstitialAd stay null.
         if (!isConnected) {
-            g.a builder = new g.a(this);
-            AlertController.b_2 params = builder.a;
-            params.d = "No Internet Connection";
-            params.f = "You need to have Mobile Data or wifi to access this. Press ok to Exit";
-            MarMultiplicationExitListener exitListener = new MarMultiplicationExitListener(MarMultiplicationActivity.this);
-            params.g = "Ok";
-            params.h = exitListener;
-            builder.b();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("No Internet Connection");
+            builder.setMessage("You need to have Mobile Data or wifi to access this. Press ok to Exit");
+            builder.setPositiveButton("Ok", new MarMultiplicationExitListener(MarMultiplicationActivity.this));
+            builder.show();
         } else {
             Toast.makeText(this, "Welcome", Toast.LENGTH_SHORT)
                     .show();
             setContentView(R.layout.activity_mar_multiplication);
-            c.g.b.b_2.L(this, "ca-app-pub-0000000000000000~0000000000");
+            MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
             adView = findViewById(R.id.adView);
 
-            e adRequest = new e(new e.a());
+            AdRequest adRequest = new AdRequest.Builder().build();
 
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
 
-            interstitialAd = new k(MarMultiplicationActivity.this);
-            interstitialAd.b(new e(Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000")));
+            interstitialAd = new InterstitialAd(MarMultiplicationActivity.this);
+            interstitialAd.loadAd(Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000").build());
             level1Button = findViewById(R.id.LEVEL1);
             level2Button = findViewById(R.id.LEVEL2);
             level3Button = findViewById(R.id.LEVEL3);
@@ -125,9 +120,9 @@ public class MarMultiplicationActivity extends h {
                 }
             });
 
-            interstitialAd.c(new c_2() {
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void m() {
+                public void onAdClosed() {
                     Intent intent = new Intent(MarMultiplicationActivity.this, MainActivity.class);
                     startActivity(intent);
                     finish();
@@ -140,10 +135,10 @@ public class MarMultiplicationActivity extends h {
     @Override
     public void onBackPressed() {
 
-        // When a() is true only f() is called here. Otherwise the screen goes to MainActivity and
-        // finishes, so back does not return to this menu.
-        if (interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.f();
+        // When isLoaded() is true only show() is called here. Otherwise the screen goes to
+        // MainActivity and finishes, so back does not return to this menu.
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             Intent intent = new Intent(this, MainActivity.class);
             startActivity(intent);

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Entry screen that opens MainActivity or EngMainActivity, depending on which of the two language
@@ -25,12 +26,11 @@ public class Select_LangActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select__lang);
         //mobile ads intilisation
-        c.g.b.b_2.L(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 //banr advertisement
         adView = (AdView) findViewById(R.id.adView);
-        AdRequest.Builder wrtAddBtr = new AdRequest.Builder();
-        AdRequest adBtr = new AdRequest(wrtAddBtr);
-        adView.loadAd(adBtr);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         //buttons and their listeners
         marathiButton = (Button) findViewById(R.id.Marathi);

@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -24,6 +23,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * An Activity that lets the user answer subtraction questions digit by digit
@@ -79,24 +79,20 @@ public class Subtraction3Activity extends AppCompatActivity {
             // Without a connection the layout is never set, so the buttons, fields and
             // interstitialAd all stay null. The dialog built here is the only interface.
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Subtraction3Activity.this);
-            AlertController.b_2 alertParams = alertDialogBuilder.a;
-            alertParams.d = "No Internet Connection";
-            alertParams.f = "You need to have Mobile Data or wifi to access this. Press ok to Exit";
-            Subtraction3ExitListener exitListener = new Subtraction3ExitListener(this);
-            alertParams.g = "Ok";
-            alertParams.h = exitListener;
-            alertDialogBuilder.b();
+            alertDialogBuilder.setTitle("No Internet Connection");
+            alertDialogBuilder.setMessage("You need to have Mobile Data or wifi to access this. Press ok to Exit");
+            alertDialogBuilder.setPositiveButton("Ok", new Subtraction3ExitListener(this));
+            alertDialogBuilder.show();
         } else {
             Toast.makeText(this, "Welcome", Toast.LENGTH_SHORT).show();
             // The layout must be set before the findViewById calls below, or they all return null.
             setContentView(R.layout.activity_subtraction3);
 
 
-            c.g.b.b_2.L(this, "ca-app-pub-0000000000000000~0000000000");
+            MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
             //bannar add
             adView = (AdView) findViewById(R.id.adView);
-            AdRequest.Builder builder = new AdRequest.Builder();
-            AdRequest adBanner = new AdRequest(builder);
+            AdRequest adBanner = new AdRequest.Builder().build();
             adView.loadAd(adBanner);
 
 
@@ -105,7 +101,7 @@ public class Subtraction3Activity extends AppCompatActivity {
             interstitialAd = new InterstitialAd(this);
 
             //normal ad
-            interstitialAd.loadAd(new AdRequest(Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000")));
+            interstitialAd.loadAd(Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000").build());
 
             // set up buttons and their onClickListeners
             submitButton = (Button) findViewById(R.id.submit);
@@ -212,10 +208,10 @@ public class Subtraction3Activity extends AppCompatActivity {
 
                         // JUMP TO NEW ACTIVITY WHEN DONE
 
-                        if (interstitialAd.a()) {
-                            // When a() is true, navigation is left to the listener's m() set
-                            // below. Otherwise MainActivity is opened directly.
-                            interstitialAd.f();
+                        if (interstitialAd.isLoaded()) {
+                            // When isLoaded() is true, navigation is left to the listener's
+                            // onAdClosed() set below. Otherwise MainActivity is opened directly.
+                            interstitialAd.show();
 
                         } else {
                             Intent intent = new Intent(Subtraction3Activity.this, MainActivity.class);
@@ -233,10 +229,10 @@ public class Subtraction3Activity extends AppCompatActivity {
                 }
             });
 
-            // m() opens MainActivity, the same place the direct branches lead to.
+            // onAdClosed() opens MainActivity, the same place the direct branches lead to.
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void m() {
+                public void onAdClosed() {
                     Intent intent = new Intent(Subtraction3Activity.this, MainActivity.class);
                     finish();
                     startActivity(intent);
@@ -301,8 +297,8 @@ public class Subtraction3Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // the ad is not created when there is no connection
-        if (interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.f();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             Intent intent = new Intent(Subtraction3Activity.this, MainActivity.class);
             finish();

@@ -14,7 +14,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -26,6 +25,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * An Activity that lets the user answer subtraction questions digit by digit
@@ -87,23 +87,19 @@ public class Subtraction4Activity extends AppCompatActivity {
             // Without a connection the layout is never set, so every view field and interstitialAd
             // stays null. The dialog built here is the only interface.
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Subtraction4Activity.this);
-            AlertController.b_2 alertParams = alertDialogBuilder.a;
-            alertParams.d = "No Internet Connection";
-            alertParams.f = "You need to have Mobile Data or wifi to access this. Press ok to Exit";
-            Subtraction4ExitListener exitListener = new Subtraction4ExitListener(this);
-            alertParams.g = "Ok";
-            alertParams.h = exitListener;
-            alertDialogBuilder.b();
+            alertDialogBuilder.setTitle("No Internet Connection");
+            alertDialogBuilder.setMessage("You need to have Mobile Data or wifi to access this. Press ok to Exit");
+            alertDialogBuilder.setPositiveButton("Ok", new Subtraction4ExitListener(this));
+            alertDialogBuilder.show();
         } else {
            Toast.makeText(this, "Welcome", Toast.LENGTH_SHORT).show();
             // The layout must be set before the findViewById calls below, or they all return null.
             setContentView(R.layout.activity_subtraction4);
 
-            c.g.b.b_2.L(this, "ca-app-pub-0000000000000000~0000000000");
+            MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
             //bannar add
             adView = (AdView) findViewById(R.id.adView);
-            AdRequest.Builder builder = new AdRequest.Builder();
-            AdRequest adBanner = new AdRequest(builder);
+            AdRequest adBanner = new AdRequest.Builder().build();
             adView.loadAd(adBanner);
 
 
@@ -112,7 +108,7 @@ public class Subtraction4Activity extends AppCompatActivity {
             interstitialAd = new InterstitialAd(this);
 
             //normal ad
-            interstitialAd.loadAd(new AdRequest(Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000")));
+            interstitialAd.loadAd(Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000").build());
             // set up buttons and their onClickListeners
             submitButton = (Button) findViewById(R.id.submit);
             nextButton = (Button) findViewById(R.id.next);
@@ -288,10 +284,10 @@ public class Subtraction4Activity extends AppCompatActivity {
 
                         // JUMP TO NEW ACTIVITY WHEN DONE
 
-                        if (interstitialAd.a()) {
-                            // When a() is true, navigation is left to the listener's m() set
-                            // below. Otherwise MainActivity is opened directly.
-                            interstitialAd.f();
+                        if (interstitialAd.isLoaded()) {
+                            // When isLoaded() is true, navigation is left to the listener's
+                            // onAdClosed() set below. Otherwise MainActivity is opened directly.
+                            interstitialAd.show();
 
                         } else {
                             Intent intent = new Intent(Subtraction4Activity.this, MainActivity.class);
@@ -308,10 +304,10 @@ public class Subtraction4Activity extends AppCompatActivity {
                 }
             });
 
-            // m() opens MainActivity, the same place the direct branches lead to.
+            // onAdClosed() opens MainActivity, the same place the direct branches lead to.
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void m() {
+                public void onAdClosed() {
                     Intent intent = new Intent(Subtraction4Activity.this, MainActivity.class);
                     finish();
                     startActivity(intent);
@@ -373,8 +369,8 @@ public class Subtraction4Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // the ad is not created when there is no connection
-        if (interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.f();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             Intent intent = new Intent(Subtraction4Activity.this, MainActivity.class);
             finish();

@@ -7,14 +7,14 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+
 import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import d.c.b.a.a.c_2;
-import d.c.b.a.a.k;
 
 /**
  * Job 18: a quiz's end and Back show the loaded interstitial, whose close continues where the
@@ -30,10 +30,10 @@ public class AdsTest {
             {MarDivisionActivity.class, MainActivity.class}, {EngDivisionActivity.class, EngMainActivity.class},
     };
 
-    private static k interstitial(Activity screen) throws Exception {
+    private static InterstitialAd interstitial(Activity screen) throws Exception {
         for (Field field : screen.getClass().getFields()) {
-            if (k.class.isAssignableFrom(field.getType())) {
-                return (k) field.get(screen);
+            if (InterstitialAd.class.isAssignableFrom(field.getType())) {
+                return (InterstitialAd) field.get(screen);
             }
         }
         throw new AssertionError(screen.getClass().getName() + " has no interstitial");
@@ -42,10 +42,10 @@ public class AdsTest {
     /** Shows and closes the loaded ad with a listener that does nothing, so no ad is left loaded. */
     private static <T extends Activity> T withoutAd(Class<T> screenClass) throws Exception {
         T screen = start(screenClass);
-        k ad = interstitial(screen);
-        ad.c(new c_2());
-        ad.f();
-        assertFalse(ad.a());
+        InterstitialAd ad = interstitial(screen);
+        ad.setAdListener(new AdListener());
+        ad.show();
+        assertFalse(ad.isLoaded());
         return screen;
     }
 
@@ -56,7 +56,7 @@ public class AdsTest {
             Class<?> back = toMenu ? MarMultiplicationActivity.class : quiz.next;
             Activity withAd = start(quiz.screen);
             withAd.onBackPressed();
-            assertFalse(interstitial(withAd).a());
+            assertFalse(interstitial(withAd).isLoaded());
             assertLeftFor(back, withAd);
 
             Activity backWithoutAd = withoutAd(quiz.screen);
@@ -67,7 +67,7 @@ public class AdsTest {
             for (int i = 0; i < quiz.questions.length; i++) {
                 press(endWithAd, R.id.next);
             }
-            assertFalse(interstitial(endWithAd).a());
+            assertFalse(interstitial(endWithAd).isLoaded());
             assertLeftFor(quiz.next, endWithAd);
 
             Activity endWithoutAd = withoutAd(quiz.screen);
