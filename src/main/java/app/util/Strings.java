@@ -54,7 +54,7 @@ public class Strings {
 		field.setText(field.getText().toString());
 	}
 
-	public static AdRequest.Builder wrapRequest(InterstitialAd interstitialAd, String adUnitId) {
+	public static AdRequest.Builder setAdUnitAndNewRequest(InterstitialAd interstitialAd, String adUnitId) {
 		interstitialAd.setAdUnitId(adUnitId);
 		return new AdRequest.Builder();
 	}
@@ -79,7 +79,7 @@ public class Strings {
 		return new StringBuilder(size).append(left).append(right).toString();
 	}
 
-	public static String joinFourStrings(int size, String a, String b, String c) {
+	public static String joinThreeStrings(int size, String a, String b, String c) {
 		return new StringBuilder(size).append(a).append(b).append(c).toString();
 	}
 

@@ -105,7 +105,7 @@ public class EngAddition2Activity extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             interstitialAd = new InterstitialAd(this);
-            interstitialAd.loadAd(Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000").build());
+            interstitialAd.loadAd(Strings.setAdUnitAndNewRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000").build());
 
             submitButton = (Button) findViewById(R.id.submit);
             nextButton = (Button) findViewById(R.id.next);

@@ -62,11 +62,11 @@ public class EngDivLev1Activity extends AppCompatActivity {
         // When offline, the layout is never set and no view, adView or interstitialAd field is
         // assigned. Only the dialog's Ok listener decides what happens next.
         if (!isConnected) {
-            AlertDialog.Builder ad = new AlertDialog.Builder(this);
-            ad.setTitle("No Internet Connection");
-            ad.setMessage("You need to have Mobile Data or wifi to access this. Press ok to Exit");
-            ad.setPositiveButton("Ok", new EngDivLev1ExitListener(this));
-            ad.show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("No Internet Connection");
+            builder.setMessage("You need to have Mobile Data or wifi to access this. Press ok to Exit");
+            builder.setPositiveButton("Ok", new EngDivLev1ExitListener(this));
+            builder.show();
         } else {
             Toast.makeText(this, "Welcome", Toast.LENGTH_SHORT).show();
             setContentView(R.layout.activity_eng_div_lev1);
@@ -75,7 +75,7 @@ public class EngDivLev1Activity extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             interstitialAd = new InterstitialAd(this);
-            interstitialAd.loadAd(Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000").build());
+            interstitialAd.loadAd(Strings.setAdUnitAndNewRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000").build());
             submitButton = (Button) findViewById(R.id.submit);
             nextButton = (Button) findViewById(R.id.next);
             inputBox1 = (EditText) findViewById(R.id.editText1);
@@ -100,13 +100,13 @@ public class EngDivLev1Activity extends AppCompatActivity {
                     Strings.resetText(inputBox3);
                     Strings.resetText(inputBox4);
                     Strings.resetText(inputBox5);
-                    EngDivLev1Activity act_2 = EngDivLev1Activity.this;
-                    View currView_2 = act_2.getCurrentFocus();
+                    EngDivLev1Activity activity = EngDivLev1Activity.this;
+                    View currentFocus = activity.getCurrentFocus();
                     // getCurrentFocus returns null when no view holds focus, so the keyboard is
                     // hidden only when a view is focused.
-                    if (currView_2 != null) {
-                        InputMethodManager imm_2 = (InputMethodManager) act_2.getSystemService(act_2.INPUT_METHOD_SERVICE);
-                        imm_2.hideSoftInputFromWindow(currView_2.getWindowToken(), 0);
+                    if (currentFocus != null) {
+                        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                        imm.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                     }
                     // String.equals is an exact match, so "05" or a trailing space against "5"
                     // counts as wrong. Each box is marked on its own, and pressing Submit again

@@ -61,11 +61,11 @@ public class EngDivLev2Activity extends AppCompatActivity {
         // When offline, no layout, views, adView or interstitialAd are set up. Only the dialog's
         // Ok listener handles leaving.
         if(!isConnected){
-            AlertDialog.Builder ad = new AlertDialog.Builder(this);
-            ad.setTitle("No Internet Connection");
-            ad.setMessage("You need to have Mobile Data or wifi to access this. Press ok to Exit");
-            ad.setPositiveButton("Ok", new EngDivLev2ExitListener(this));
-            ad.show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("No Internet Connection");
+            builder.setMessage("You need to have Mobile Data or wifi to access this. Press ok to Exit");
+            builder.setPositiveButton("Ok", new EngDivLev2ExitListener(this));
+            builder.show();
         }else {
             Toast.makeText(this, "Welcome", Toast.LENGTH_SHORT).show();
             setContentView(R.layout.activity_eng_div_lev2);
@@ -74,7 +74,7 @@ public class EngDivLev2Activity extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             interstitialAd = new InterstitialAd(this);
-            interstitialAd.loadAd(Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000").build());
+            interstitialAd.loadAd(Strings.setAdUnitAndNewRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000").build());
             submitButton = (Button) findViewById(R.id.submit);
             nextButton = (Button) findViewById(R.id.next);
             inputBox1 = (EditText) findViewById(R.id.editText1);
@@ -105,13 +105,13 @@ public class EngDivLev2Activity extends AppCompatActivity {
                     Strings.resetText(inputBox5);
                     Strings.resetText(inputBox6);
                     Strings.resetText(inputBox7);
-                    EngDivLev2Activity act_2 = EngDivLev2Activity.this;
-                    View currView_2 = act_2.getCurrentFocus();
+                    EngDivLev2Activity activity = EngDivLev2Activity.this;
+                    View currentFocus = activity.getCurrentFocus();
                     // The keyboard is hidden only when some view holds focus, since
                     // getCurrentFocus can return null.
-                    if (currView_2 != null) {
-                        InputMethodManager imm_2 = (InputMethodManager) act_2.getSystemService(act_2.INPUT_METHOD_SERVICE);
-                        imm_2.hideSoftInputFromWindow(currView_2.getWindowToken(), 0);
+                    if (currentFocus != null) {
+                        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                        imm.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                     }
                     // The comparison is exact String.equals, so leading zeros or spaces make an
                     // answer wrong. Every box is marked independently, and a later Submit re-marks

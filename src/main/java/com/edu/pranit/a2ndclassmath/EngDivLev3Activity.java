@@ -81,7 +81,7 @@ public class EngDivLev3Activity extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             interstitialAd = new InterstitialAd(this);
-            interstitialAd.loadAd(Strings.wrapRequest(interstitialAd,"ca-app-pub-0000000000000000/0000000000").build());
+            interstitialAd.loadAd(Strings.setAdUnitAndNewRequest(interstitialAd,"ca-app-pub-0000000000000000/0000000000").build());
 
             // Initialize views
             submitButton = findViewById(R.id.submit);

@@ -60,7 +60,7 @@ public class EngDivisionActivity extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             interstitialAd = new InterstitialAd(this);
-            interstitialAd.loadAd(Strings.wrapRequest(interstitialAd,"ca-app-pub-0000000000000000/0000000000").build());
+            interstitialAd.loadAd(Strings.setAdUnitAndNewRequest(interstitialAd,"ca-app-pub-0000000000000000/0000000000").build());
 
             level1Button = findViewById(R.id.LEVEL1);
             level2Button = findViewById(R.id.LEVEL2);

@@ -74,7 +74,7 @@ public class EngMainActivity extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             interstitialAd = new InterstitialAd(this);
-            interstitialAd.loadAd(Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000").build());
+            interstitialAd.loadAd(Strings.setAdUnitAndNewRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000").build());
             chapter1Button = (Button) findViewById(R.id.Ch1);
             chapter2Button = (Button) findViewById(R.id.Ch2);
             chapter3Button = (Button) findViewById(R.id.Ch3);

@@ -68,8 +68,8 @@ public class EngMultiLev3Activity extends AppCompatActivity {
                 isWifi = true;
         }
         if (!isWifi) {
-            AlertDialog.Builder alarmBuilder = new AlertDialog.Builder(this);
-            alarmBuilder
+            AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
+            alertBuilder
                     .setTitle("No Internet Connection")
                     .setMessage("You need to have Mobile Data or wifi to access this. Press ok to Exit")
                     .setPositiveButton("Ok", new Lev3ToMultiplicationListener(EngMultiLev3Activity.this))

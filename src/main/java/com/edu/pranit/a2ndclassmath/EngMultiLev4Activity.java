@@ -104,7 +104,7 @@ public class EngMultiLev4Activity extends AppCompatActivity {
 			adView.loadAd(adRequest);
 			/* Interstitial Ad request */
 			interstitialAd = new InterstitialAd(this);
-			interstitialAd.loadAd(Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000").build());
+			interstitialAd.loadAd(Strings.setAdUnitAndNewRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000").build());
 
 			// initialize view elements
 			submitButton = (Button) findViewById(R.id.submit);

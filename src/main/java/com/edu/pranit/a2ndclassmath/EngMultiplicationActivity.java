@@ -1,5 +1,6 @@
 package com.edu.pranit.a2ndclassmath;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -40,7 +41,7 @@ public class EngMultiplicationActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
 		/* Network check */
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         // connected becomes true only if the active network is up and the Wi-Fi or mobile network
         // is connected or connecting. Other network types leave it false.
@@ -73,7 +74,7 @@ public class EngMultiplicationActivity extends AppCompatActivity {
             adView.loadAd(adRequest);
 			/* Interstitial Ad request */
             interstitialAd = new InterstitialAd(this);
-            interstitialAd.loadAd(Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000").build());
+            interstitialAd.loadAd(Strings.setAdUnitAndNewRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000").build());
 
             // initialize view elements
             level1Button = (Button) findViewById(R.id.LEVEL1);

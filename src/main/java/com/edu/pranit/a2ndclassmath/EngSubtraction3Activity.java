@@ -112,7 +112,7 @@ public class EngSubtraction3Activity extends AppCompatActivity {
         interstitialAd=new InterstitialAd(this);
 
 
-        interstitialAd.loadAd(Strings.wrapRequest(interstitialAd,"ca-app-pub-0000000000000000/0000000000").build());
+        interstitialAd.loadAd(Strings.setAdUnitAndNewRequest(interstitialAd,"ca-app-pub-0000000000000000/0000000000").build());
 
         submit=(Button) findViewById(R.id.submit);
         next=(Button) findViewById(R.id.next);

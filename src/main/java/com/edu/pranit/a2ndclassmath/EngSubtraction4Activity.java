@@ -116,7 +116,7 @@ public class EngSubtraction4Activity extends AppCompatActivity {
 
         mInterstitialAd=new InterstitialAd(this);
 
-        mInterstitialAd.loadAd(Strings.wrapRequest(mInterstitialAd,"ca-app-pub-0000000000000000/0000000000").build());
+        mInterstitialAd.loadAd(Strings.setAdUnitAndNewRequest(mInterstitialAd,"ca-app-pub-0000000000000000/0000000000").build());
 
         submit=(Button) findViewById(R.id.submit);
         next=(Button) findViewById(R.id.next);

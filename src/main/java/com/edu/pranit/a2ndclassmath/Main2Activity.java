@@ -95,7 +95,7 @@ public class Main2Activity extends AppCompatActivity {
             //interstitial ad below
 
             interstitialAd = new InterstitialAd(this);
-            interstitialAd.loadAd(Strings.wrapRequest(interstitialAd, "YOUR_ADMOB_INTERSTITIAL_ID").build());
+            interstitialAd.loadAd(Strings.setAdUnitAndNewRequest(interstitialAd, "YOUR_ADMOB_INTERSTITIAL_ID").build());
 
             submitButton = (Button) findViewById(R.id.submit);
             nextButton = (Button) findViewById(R.id.next);

@@ -81,7 +81,7 @@ public class MainActivity extends AppCompatActivity {
             chapter6Button = (Button) findViewById(R.id.Ch6);
 
             interstitialAd = new InterstitialAd(this);
-            interstitialAd.loadAd(Strings.wrapRequest(interstitialAd, "YOUR_ADMOB_INTERSTITIAL_ID").build());
+            interstitialAd.loadAd(Strings.setAdUnitAndNewRequest(interstitialAd, "YOUR_ADMOB_INTERSTITIAL_ID").build());
 
             chapter1Button.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -94,7 +94,7 @@ public class MarDivLev1Activity extends AppCompatActivity {
             //interstitial ad below
 
             interstitialAd = new InterstitialAd(this);
-            interstitialAd.loadAd(Strings.wrapRequest(interstitialAd, "YOUR_ADMOB_INTERSTITIAL_ID").build());
+            interstitialAd.loadAd(Strings.setAdUnitAndNewRequest(interstitialAd, "YOUR_ADMOB_INTERSTITIAL_ID").build());
 
 
             submitButton = (Button) findViewById(R.id.submit);

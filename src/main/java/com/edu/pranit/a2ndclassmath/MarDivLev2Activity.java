@@ -89,7 +89,7 @@ public class MarDivLev2Activity extends AppCompatActivity {
         // Start loading the ad in the background.
         this.mAdView.loadAd(adRequest);
         this.mInterstitialAd = new InterstitialAd(this);
-        this.mInterstitialAd.loadAd(Strings.wrapRequest(mInterstitialAd, "ca-app-pub-0000000000000000/0000000000").build());
+        this.mInterstitialAd.loadAd(Strings.setAdUnitAndNewRequest(mInterstitialAd, "ca-app-pub-0000000000000000/0000000000").build());
 
 
         submitButton = (Button) findViewById(R.id.submit);

@@ -75,7 +75,7 @@ public class MarDivisionActivity extends AppCompatActivity {
         // Start loading the ad in the background.
         this.mAdView.loadAd(adRequest);
         this.mInterstitialAd = new InterstitialAd(this);
-        this.mInterstitialAd.loadAd(Strings.wrapRequest(mInterstitialAd, "ca-app-pub-0000000000000000/0000000000").build());
+        this.mInterstitialAd.loadAd(Strings.setAdUnitAndNewRequest(mInterstitialAd, "ca-app-pub-0000000000000000/0000000000").build());
 
 
         levelOneButton = (Button) findViewById(R.id.LEVEL1);

@@ -94,7 +94,7 @@ public class MarMultiLev1Activity extends AppCompatActivity {
 
         //Google Interstitial Ad
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.loadAd(Strings.wrapRequest(interstitialAd, "YOUR_INTERSTITIAL_AD_UNIT_ID").build());
+        interstitialAd.loadAd(Strings.setAdUnitAndNewRequest(interstitialAd, "YOUR_INTERSTITIAL_AD_UNIT_ID").build());
 
         submitButton = findViewById(R.id.submit);
         nextButton = findViewById(R.id.next);

@@ -124,7 +124,7 @@ public class MarMultiLev4Activity extends AppCompatActivity {
             adView = (AdView) findViewById(R.id.adView);
             adView.loadAd(new AdRequest.Builder().build());
             interstitialAd = new InterstitialAd(MarMultiLev4Activity.this);
-            interstitialAd.loadAd(Strings.wrapRequest(interstitialAd, "ADMOB_INTERSTITIAL_UNIT_ID").build());
+            interstitialAd.loadAd(Strings.setAdUnitAndNewRequest(interstitialAd, "ADMOB_INTERSTITIAL_UNIT_ID").build());
 
 
             submitButton = (Button) findViewById(R.id.submit);

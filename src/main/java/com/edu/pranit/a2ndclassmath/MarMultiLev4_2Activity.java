@@ -156,7 +156,7 @@ public class MarMultiLev4_2Activity extends AppCompatActivity {
 
             // interstitialAd is created here, before the Next listener and onBackPressed read it.
             interstitialAd = new InterstitialAd(this);
-            interstitialAd.loadAd(Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000").build());
+            interstitialAd.loadAd(Strings.setAdUnitAndNewRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000").build());
 
             submitButton = findViewById(R.id.submit);
             nextButton = findViewById(R.id.next);

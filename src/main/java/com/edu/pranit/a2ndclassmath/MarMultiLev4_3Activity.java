@@ -127,7 +127,7 @@ public class MarMultiLev4_3Activity extends AppCompatActivity {
             adView.loadAd(adRequest);
 
             interstitialAd = new InterstitialAd(MarMultiLev4_3Activity.this);
-            interstitialAd.loadAd(Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000").build());
+            interstitialAd.loadAd(Strings.setAdUnitAndNewRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000").build());
 
             submitButton = findViewById(R.id.submit);
             nextButton = findViewById(R.id.next);

@@ -75,7 +75,7 @@ public class MarMultiplicationActivity extends AppCompatActivity {
             adView.loadAd(adRequest);
 
             interstitialAd = new InterstitialAd(MarMultiplicationActivity.this);
-            interstitialAd.loadAd(Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000").build());
+            interstitialAd.loadAd(Strings.setAdUnitAndNewRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000").build());
             level1Button = findViewById(R.id.LEVEL1);
             level2Button = findViewById(R.id.LEVEL2);
             level3Button = findViewById(R.id.LEVEL3);

@@ -101,7 +101,7 @@ public class Subtraction3Activity extends AppCompatActivity {
             interstitialAd = new InterstitialAd(this);
 
             //normal ad
-            interstitialAd.loadAd(Strings.wrapRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000").build());
+            interstitialAd.loadAd(Strings.setAdUnitAndNewRequest(interstitialAd, "ca-app-pub-0000000000000000/0000000000").build());
 
             // set up buttons and their onClickListeners
             submitButton = (Button) findViewById(R.id.submit);

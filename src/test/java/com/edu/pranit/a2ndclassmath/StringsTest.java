@@ -71,7 +71,7 @@ public class StringsTest {
         assertEquals("ab3", Strings.concatWithInt(1, "ab", 3));
         assertEquals("a1b2", Strings.concatMixed(1, "a", 1, "b", 2));
         assertEquals("ab", Strings.joinStrings(1, "a", "b"));
-        assertEquals("abc", Strings.joinFourStrings(1, "a", "b", "c"));
+        assertEquals("abc", Strings.joinThreeStrings(1, "a", "b", "c"));
         assertEquals("ab", Strings.concatPair("a", "b"));
         assertEquals("abc", Strings.concatTriple("a", "b", "c"));
         assertEquals("start", Strings.newBuilderFrom("start").toString());
