@@ -17,9 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 18: a quiz's end and Back show the loaded interstitial, whose close continues where the
- * no-ad path goes; Back on a quiz leads where Next after its last question leads, but for level 4's
- * first two parts, whose Back goes to the menu.
+ * A quiz's end and Back show the loaded interstitial, whose close continues where the no-ad path
+ * goes; Back on a quiz leads where Next after its last question leads, but for level 4's first two
+ * parts, whose Back goes to the menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {

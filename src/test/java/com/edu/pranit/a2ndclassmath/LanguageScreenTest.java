@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the launcher opens the language screen, whose buttons open the two chapter menus. */
+/** The launcher opens the language screen, whose buttons open the two chapter menus. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageScreenTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 2, 7, 12 and 16: the menus' buttons and Back, and the two plain screens. */
+/** The menus' buttons and Back, and the two plain screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 

@@ -22,8 +22,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * Job 17: without Wi-Fi or mobile data a screen shows only the dialog, whose Ok leaves for its listener's screen;
- * after the dialog is cancelled, Back leaves for that screen too, or for the third one where it differs.
+ * Without Wi-Fi or mobile data a screen shows only the dialog, whose Ok leaves for its listener's
+ * screen; after the dialog is cancelled, Back leaves for that screen too, or for the third one where
+ * it differs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoInternetTest {

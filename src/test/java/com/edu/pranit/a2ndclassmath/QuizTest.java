@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.quiz.AdditionQuestionSet;
 
-/** Jobs 3-6, 8-11 and 13-15: each quiz, Marathi-menu and English-menu twins together. */
+/** Each quiz, Marathi-menu and English-menu twins together. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
 

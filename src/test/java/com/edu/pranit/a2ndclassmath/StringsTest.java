@@ -23,7 +23,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
 
 import app.util.Strings;
 
-/** Job 19: app.util.Strings does what its docs say. */
+/** app.util.Strings does what its docs say. */
 @RunWith(RobolectricTestRunner.class)
 public class StringsTest {
 
